@@ -29,7 +29,7 @@ public class EdbiExample {
 		System.out.println("EDBI_CONNECT: " + code.toint() + " " + message.toString().trim());
 		String[][] dates = { { "EDBI_DT8DCBDB", "15032024", "8" }, { "EDBI_DT8DCBDB", "31022024", "8" },
 				{ "EDBI_DT8DDBCB", "20240315", "8" }, { "EDBI_DT6DCBDB", "150399", "8" }, { "EDBI_DT6DCBDB", "150319", "8" },
-				{ "EDBI_DT6YDBCB", "20240315", "6" }, { "EDBI_DT2YCBCB", "24", "4" }, { "EDBI_DT4MCBDB", "0324", "8" } };
+				{ "EDBI_DT6YDBCB", "20240315", "6" }, { "EDBI_DT2YCBCB", "24", "4" }, { "EDBI_DT4MCBDB", "0324", "6" } };
 		for (String[] d : dates)
 			System.out.println(d[0] + " " + d[1] + " -> " + convert(d[0], d[1], Integer.parseInt(d[2])));
 		NumericVar rc = Factory.getVarDisplayAcu(Factory.getMem(10), 0, 10, false, null, null, null, "RC", false, 10, 0, true, false, false);
