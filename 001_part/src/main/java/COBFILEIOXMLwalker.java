@@ -1379,9 +1379,9 @@ public class COBFILEIOXMLwalker implements VelteraClass {
 			  XML_RD_ORIGINAL_SIZE.atNC(PARENT_LEVEL_POS.num().intValue()).moveTo(W_PARENT_SIZE);
 	           
 			  W_IDX.moveTo(W_IDX);
-	          // Scans from the entry after the parent until the table ends or an entry is
-	          // shallower than the parent.
-	          while(W_IDX.num().compareTo(XML_REC_DEF_COUNT.num())<=0&&XML_RD_LEVEL.at(W_IDX.num().intValue()).num().compareTo(XML_RD_LEVEL.at(PARENT_LEVEL_POS.num().intValue()).num())>=0) {
+	          // Scans from the entry after the parent until the table ends or an entry is no
+	          // deeper than the parent (its next sibling ends the parent's children).
+	          while(W_IDX.num().compareTo(XML_REC_DEF_COUNT.num())<=0&&XML_RD_LEVEL.at(W_IDX.num().intValue()).num().compareTo(XML_RD_LEVEL.at(PARENT_LEVEL_POS.num().intValue()).num())>0) {
 	        	  if(XML_RD_LEVEL.at(W_IDX.num().intValue()).num().compareTo(W_LEVEL.num())==0) {
 	        		  if(XML_RD_OCCURS.at(W_IDX.num().intValue()).num().compareTo(ZERO.num())>0) {
 	        			  // A repeated child counts its occurs times its size, e.g. 3 times 8

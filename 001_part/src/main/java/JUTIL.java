@@ -949,7 +949,7 @@ private final int MAIN() throws GotoException {
     }
     else if (Functions.lowerCase(OP_CODE.sub(1,3)).compareTo(OPT_CO) == 0) {
       // -convert
-      if (SEQ_FILENAME.compareTo(SPACE) == 0 || SEQ_FILENAME.compareTo(SPACE) == 0) {
+      if (INPUT_FILENAME.compareTo(SPACE) == 0 || SEQ_FILENAME.compareTo(SPACE) == 0) {
         SHOW_USAGE_CONVERT();
         finalize();
         throw new StopRunException(RETURN_CODE.toint());

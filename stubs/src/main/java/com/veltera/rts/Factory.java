@@ -180,13 +180,13 @@ public class Factory {
 
 	// byte helpers (alphanumeric MOVEs between raw storage)
 
-	public static void cp(byte[] src, PicX dst) { dst.putBytes(src); }
+	public static void cp(byte[] src, CobolVar dst) { dst.putBytes(src); }
 
 	public static void cp(byte[] src, byte[] dst, int dstOff) { cp(src, 0, dst, dstOff, src.length, 0); }
 
-	public static void cp(PicX src, PicX dst, int len) { cp(src.getMemory(), src.getOffset(), dst.getMemory(), dst.getOffset(), len, 0); }
+	public static void cp(CobolVar src, CobolVar dst, int len) { cp(src.getMemory(), src.getOffset(), dst.getMemory(), dst.getOffset(), len, 0); }
 
-	public static void cp(byte[] src, PicX dst, int len) { cp(src, 0, dst.getMemory(), dst.getOffset(), len, 0); }
+	public static void cp(byte[] src, CobolVar dst, int len) { cp(src, 0, dst.getMemory(), dst.getOffset(), len, 0); }
 
 	/** Copies len bytes; past the end of the source the target is space-padded. */
 	public static void cp(byte[] src, byte[] dst, int dstOff, int len) { cp(src, 0, dst, dstOff, len, 0); }
@@ -212,6 +212,18 @@ public class Factory {
 	public static void spl(byte[] mem, int off, int len) { fl(mem, off, (byte) ' ', len); }
 	public static void lvs(byte[] mem, int off, int len) { fl(mem, off, (byte) 0, len); }
 	public static void lvl(byte[] mem, int off, int len) { fl(mem, off, (byte) 0, len); }
+
+	// files
+
+	/** A line sequential file (8-bit) whose records are the given item. */
+	public static com.veltera.io.CobolFile getFileLineSeq8bit(String selectName, CobolVar record, int flags, boolean b) {
+		return new com.veltera.io.CobolFile(selectName, record);
+	}
+
+	/** A record sequential file: each record is written and read as its bytes, with no line ends. */
+	public static com.veltera.io.CobolFile getFileSequential(String selectName, CobolVar record, int flags, boolean b) {
+		return new com.veltera.io.CobolFile(selectName, record, false);
+	}
 
 	// run unit and CALL
 
@@ -254,6 +266,11 @@ public class Factory {
 		}
 		if (p instanceof VelteraCall) f.loaded.put(c, (VelteraCall) p);
 		return p;
+	}
+
+	/** CHAIN: ends this program; the run unit goes on with the named one (main's loop runs it with args). */
+	public static void chainProgram(String name, CobolVar[] args) {
+		throw new NewRunUnitException((VelteraCall) program(name), args);
 	}
 
 	/** CALL: a program found by its class name, else a library routine; returns its return value. */
@@ -323,6 +340,15 @@ public class Factory {
 			return "";
 		}
 		return v;
+	}
+
+	/** ACCEPT FROM SYSTEM-INFO: the operating system's name comes first (10 characters are read). */
+	public static CobolVar acceptFromSystemInfo() { return getStrLiteral(System.getProperty("os.name")); }
+
+	/** ACCEPT FROM TIME: HHMMSScc. */
+	public static CobolVar acceptFromTime() {
+		java.time.LocalTime t = java.time.LocalTime.now();
+		return getStrLiteral(String.format("%02d%02d%02d%02d", t.getHour(), t.getMinute(), t.getSecond(), t.getNano() / 10000000));
 	}
 
 	// console

@@ -1,0 +1,119 @@
+// Part of the stand-in for the runtime that the generated code was built for.
+package com.veltera.io;
+
+import com.veltera.rts.Factory;
+import com.veltera.types.CobolVar;
+import java.io.BufferedInputStream;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * A line sequential file (8-bit: record bytes are written as they are), one record a line ending in LF.
+ * With the setting strip_trailing_spaces (or file.strip_trailing_spaces) on, trailing spaces are left off.
+ * A record sequential file (line false) holds the records' bytes back to back, with no line ends.
+ */
+public class CobolFile extends DataStream {
+	/** OPEN modes as the programs pass them. */
+	public static final int INPUT = 1, OUTPUT = 2, EXTEND = 6;
+
+	final String selectName;
+	final CobolVar record;
+	final boolean line;
+	OutputStream out;
+	InputStream in;
+
+	public CobolFile(String selectName, CobolVar record) { this(selectName, record, true); }
+
+	public CobolFile(String selectName, CobolVar record, boolean line) { this.selectName = selectName; this.record = record; this.line = line; }
+
+	/** OPEN INPUT (1), OUTPUT (2) or EXTEND (6) the file named by name (resolved against the current directory); a missing file is 35. */
+	public void open(CobolVar name, int mode, int flags) {
+		java.io.File f = Factory.resolve(name.toString());
+		if (out != null || in != null) fail("41", selectName + " is already open");
+		if (mode == INPUT) {
+			try {
+				in = new BufferedInputStream(new FileInputStream(f));
+			} catch (IOException e) {
+				fail(f.exists() ? "37" : "35", e.getMessage());
+			}
+			status = "00";
+			return;
+		}
+		if (mode != OUTPUT && mode != EXTEND) throw new UnsupportedOperationException(selectName + ": open mode " + mode);
+		if (mode == EXTEND && !f.exists() && !on("file.extend_creates")) fail("35", f + " (No such file or directory)");
+		try {
+			out = new FileOutputStream(f, mode == EXTEND);
+		} catch (IOException e) {
+			fail("30", e.getMessage());
+		}
+		status = "00";
+	}
+
+	/** WRITE the record area as one line (line sequential) or as its first maxLength bytes. */
+	public void write(boolean advancing, int maxLength) {
+		if (out == null) fail("48", selectName + " is not open for output");
+		byte[] b = record.bytes();
+		int n = Math.min(b.length, maxLength);
+		if (line && (on("strip_trailing_spaces") || on("file.strip_trailing_spaces"))) while (n > 0 && b[n - 1] == ' ') n--;
+		try {
+			out.write(b, 0, n);
+			if (line) out.write('\n');
+		} catch (IOException e) {
+			fail("30", e.getMessage());
+		}
+		status = "00";
+	}
+
+	/**
+	 * READ NEXT: the next line (its end, CR LF or LF, left off) or the next record fills the record
+	 * area, space-filled past its end, and also into when given. Returns the length read; at the end
+	 * throws AtEndException (status 10).
+	 */
+	public int readNext(int n, CobolVar into) {
+		if (in == null) fail("47", selectName + " is not open for input");
+		java.io.ByteArrayOutputStream b = new java.io.ByteArrayOutputStream();
+		try {
+			int c = in.read();
+			if (c < 0) { status = "10"; throw new AtEndException(); }
+			for (int max = record.getLength(); c >= 0; c = line || b.size() < max ? in.read() : -1) {
+				if (line && c == '\n') break;
+				if (b.size() < max) b.write(c);
+			}
+		} catch (IOException e) {
+			fail("30", e.getMessage());
+		}
+		byte[] r = b.toByteArray();
+		int len = line && r.length > 0 && r[r.length - 1] == '\r' ? r.length - 1 : r.length;
+		record.putBytes(java.util.Arrays.copyOf(r, len));
+		if (into != null) record.moveTo(into);
+		status = "00";
+		return len;
+	}
+
+	public void close() {
+		if (out == null && in == null) fail("42", selectName + " is not open");
+		try {
+			if (out != null) out.close();
+			if (in != null) in.close();
+		} catch (IOException e) {
+			fail("30", e.getMessage());
+		} finally {
+			out = null;
+			in = null;
+		}
+		status = "00";
+	}
+
+	void fail(String st, String message) {
+		status = st;
+		throw new CobolIOException(st, message);
+	}
+
+	static boolean on(String setting) {
+		String v = Factory.getSetting(setting);
+		return v != null && (v.equals("1") || v.equalsIgnoreCase("true") || v.equalsIgnoreCase("on") || v.equalsIgnoreCase("yes"));
+	}
+}

@@ -1,0 +1,166 @@
+// Part of the stand-in for the runtime that the generated code was built for: the indexed-file routine.
+package com.veltera.rts;
+
+import IT.gallaza.isam.Isam;
+import IT.gallaza.isam.Isam.IsamException;
+import com.veltera.types.CobolVar;
+import com.veltera.types.NumericVar;
+import com.veltera.types.NumericVar.Usage;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Function;
+
+/**
+ * CALL "I$IO" USING op, ... : indexed files through IT.gallaza.isam.Isam, one implementation for
+ * every handler name set in file.index (jisam, ctree, dci, vision). Physical files are
+ * name + file.index.data_suffix and name + file.index.index_suffix (.dat / .idx). Names end at
+ * the first low-value. Ops: 1 OPEN name, mode, l-parms (returns a handle); 2 CLOSE handle; 3 MAKE
+ * name, comment, p-parms, l-parms, keys[, trans]; 4 INFO handle, mode, buffer (-1 logical
+ * "MMMMMMMMMM,mmmmmmmmmm,KKK", -4 record count "NNNNNNNNNN", k >= 0 key k "NN,D,SSS,OOOOOOOOOO..."),
+ * each followed by a low-value; 6 NEXT handle, buffer (returns the record's length); 9 WRITE,
+ * 10 REWRITE handle, record[, size]; 11 DELETE handle, record; 13 REMOVE name. The others return
+ * a value above 0 when they work; CLOSE and REMOVE, which give nothing back, return 0 (so a
+ * program that ends on them exits with 0). A failure returns 0 with F-ERRNO set (shared items
+ * F_ERRNO, F_SYSERR, F_ERRMSG; F-ERRNO is 0 after a call that worked): 2 bad parameter,
+ * 7 duplicate, 8 not found or end of file, 15 no such file, and the others Isam gives.
+ */
+public class I$IO implements Function<Object[], Object> {
+	public static final int OPEN = 1, CLOSE = 2, MAKE = 3, INFO = 4, NEXT = 6, WRITE = 9, REWRITE = 10, DELETE = 11, REMOVE = 13;
+
+	private static final Map<Integer, Isam> handles = new ConcurrentHashMap<>();
+	private static final AtomicInteger lastHandle = new AtomicInteger();
+
+	public Object apply(Object[] args) {
+		try {
+			Isam.setFileNameExtension(suffix("file.index.data_suffix", ".dat"), suffix("file.index.index_suffix", ".idx"));
+			int op = num(args, 0);
+			Object r = op == OPEN ? open(args) : op == CLOSE ? close(args) : op == MAKE ? make(args) : op == INFO ? info(args)
+					: op == NEXT || op == WRITE || op == REWRITE || op == DELETE ? record(op, args) : op == REMOVE ? remove(args) : null;
+			if (r == null) throw new IsamException(Isam.E_PARAM, "i$io: unknown operation " + op);
+			errno(0, null);
+			return r;
+		} catch (IsamException e) {
+			errno(e.errno, e.getMessage());
+		} catch (IOException | RuntimeException e) {
+			errno(Isam.E_SYSTEM, e.toString());
+		}
+		return 0;
+	}
+
+	private static String suffix(String setting, String dflt) {
+		String s = Factory.getSetting(setting);
+		return s == null || s.trim().isEmpty() ? dflt : s.trim();
+	}
+
+	private Object open(Object[] args) throws IOException {
+		int mode = num(args, 2);
+		Isam f = new Isam(text(args, 1), mode & 0xFF, mode & ~0xFF, Thread.currentThread().getId());
+		int h = lastHandle.incrementAndGet();
+		handles.put(h, f);
+		return h;
+	}
+
+	private Object close(Object[] args) throws IOException {
+		Isam f = handles.remove(num(args, 1));
+		if (f == null) throw new IsamException(Isam.E_PARAM, "i$io: invalid file handle");
+		f.close();
+		return 0;
+	}
+
+	private Object make(Object[] args) throws IOException {
+		Object comment = arg(args, 2);
+		String[] l = text(args, 4).split(",");
+		Isam.Key[] keys = Isam.Key.parse(text(args, 5));
+		int max, min;
+		try {
+			max = Integer.parseInt(l[0].trim());
+			min = Integer.parseInt(l[1].trim());
+			if (Integer.parseInt(l[2].trim()) != keys.length) throw new NumberFormatException();
+		} catch (RuntimeException e) {
+			throw new IsamException(Isam.E_PARAM, "i$io: bad record sizes or key count: " + text(args, 4));
+		}
+		Isam.create(text(args, 1), min, max, keys, text(args, 3),
+				comment instanceof CobolVar && !((CobolVar) comment).isNumericItem() ? clean(((CobolVar) comment).toString()) : "");
+		return 1;
+	}
+
+	private Object info(Object[] args) throws IOException {
+		Isam f = handle(args);
+		int mode = num(args, 2);
+		String s;
+		if (mode == -1) s = String.format("%010d,%010d,%03d", f.getMaxRecordSize(), f.getMinRecordSize(), f.getKeys().length);
+		else if (mode == -4) s = String.format("%010d", f.getRecordCount());
+		else if (mode >= 0 && mode < f.getKeys().length) s = f.getKeys()[mode].describe();
+		else throw new IsamException(Isam.E_PARAM, "i$io: unsupported info mode " + mode);
+		put((CobolVar) arg(args, 3), (s + '\0').getBytes(StandardCharsets.ISO_8859_1));
+		return 1;
+	}
+
+	private Object record(int op, Object[] args) throws IOException {
+		Isam f = handle(args);
+		CobolVar rec = (CobolVar) arg(args, 2);
+		byte[] b = rec.bytes();
+		if (op == NEXT) {
+			int n = f.next(b, f.getMode() == Isam.IO && shared("F_NO_LOCK").toint() == 0);
+			put(rec, java.util.Arrays.copyOf(b, Math.min(n, b.length)));
+			return n;
+		}
+		int size = args.length > 3 ? num(args, 3) : Math.min(b.length, f.getMaxRecordSize());
+		if (op == WRITE) f.write(b, size);
+		else if (op == REWRITE) f.rewrite(b, size);
+		else f.delete(b, b.length);
+		return 1;
+	}
+
+	private Object remove(Object[] args) throws IOException {
+		Isam.remove(text(args, 1));
+		return 0;
+	}
+
+	private static Object arg(Object[] args, int i) throws IsamException {
+		if (i >= args.length || args[i] == null) throw new IsamException(Isam.E_PARAM, "i$io: parameter " + (i + 1) + " missing");
+		return args[i];
+	}
+
+	private static int num(Object[] args, int i) throws IsamException {
+		Object a = arg(args, i);
+		return a instanceof CobolVar ? ((CobolVar) a).toint() : Integer.parseInt(a.toString().trim());
+	}
+
+	private static String text(Object[] args, int i) throws IsamException { return clean(arg(args, i).toString()); }
+
+	/** Text up to the first low-value, without trailing spaces. */
+	private static String clean(String s) {
+		int z = s.indexOf(0);
+		return (z >= 0 ? s.substring(0, z) : s).replaceAll("\\s+$", "");
+	}
+
+	private static Isam handle(Object[] args) throws IsamException {
+		Isam f = handles.get(num(args, 1));
+		if (f == null) throw new IsamException(Isam.E_PARAM, "i$io: invalid file handle");
+		return f;
+	}
+
+	/** Copies b to the start of the item, cut to its length; the rest of the item is left as it is. */
+	private static void put(CobolVar v, byte[] b) {
+		System.arraycopy(b, 0, v.getMemory(), v.getOffset(), Math.min(b.length, v.getLength()));
+	}
+
+	private static CobolVar shared(String name) {
+		NumericVar v = new NumericVar(Usage.COMPN, 4, 0, true);
+		v.place(Factory.getSharedMem(name, 2), 0, 2, null, null, null);
+		return v;
+	}
+
+	/** Sets F-ERRNO; on an error also F-SYSERR (blank) and F-ERRMSG (the message), space-filled. */
+	private static void errno(int errno, String message) {
+		shared("F_ERRNO").set(errno);
+		if (message == null) return;
+		java.util.Arrays.fill(Factory.getSharedMem("F_SYSERR", 16), (byte) ' ');
+		byte[] m = Factory.getSharedMem("F_ERRMSG", 256), t = message.getBytes(StandardCharsets.ISO_8859_1);
+		for (int i = 0; i < m.length; i++) m[i] = i < t.length ? t[i] : (byte) ' ';
+	}
+}
