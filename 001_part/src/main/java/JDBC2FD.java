@@ -981,8 +981,8 @@ public class JDBC2FD
 
 
 
-    // EO and EL both carry id 103. Leaving EO runs EO_AFTER (section 15).
-    this.EO = ScrFactory.getGUIEntryField("EO", this.SCREEN1).setStyle("3-D").setSizesInCell(true).setSizes(NUM_50.num().floatValue()).setAtLine(NUM_25.num().floatValue()).setAtColumn(NUM_35.num().floatValue()).setId(103.0F).setPrompt(true).setAfterProc(this, 15, 15).setUsing(this.OUTDIR, "NO_TABLE").endDeclaration();
+    // Leaving EO runs EO_AFTER (section 15).
+    this.EO = ScrFactory.getGUIEntryField("EO", this.SCREEN1).setStyle("3-D").setSizesInCell(true).setSizes(NUM_50.num().floatValue()).setAtLine(NUM_25.num().floatValue()).setAtColumn(NUM_35.num().floatValue()).setId(105.0F).setPrompt(true).setAfterProc(this, 15, 15).setUsing(this.OUTDIR, "NO_TABLE").endDeclaration();
     
 
 
@@ -1481,7 +1481,7 @@ public class JDBC2FD
     while (this.CRT_STATUS.num().compareTo(NUM_27.num()) != 0)
     {
       // Each accept starts on the control with id 201, the connect button. EO_AFTER can override
-      // this by pointing CONTROL-ID at 103.
+      // this by pointing CONTROL-ID at 105.
       this.ACCEPT_CONTROL.set(4L);
       this.CONTROL_ID.set(201L);CobolRecordAccept ra = null;
       try
@@ -1598,9 +1598,10 @@ public class JDBC2FD
         if (this.RETURN_CODE.num().compareTo(NUM_0.num()) > 0)
         {
           // A positive return from C$OPENSAVEBOX means a folder was chosen. Its 256 bytes are
-          // copied unchanged into OUTDIR, which is also 256 bytes, then shown in EO, and the
-          // status panel is cleared.
+          // copied unchanged into OUTDIR, which is also 256 bytes, made the output directory by
+          // CHECK_DIR, then shown in EO, and the status panel is cleared.
           Factory.cp(this.OPNSAV_FILENAME.getMemory(), this.OPNSAV_FILENAME.getOffset(), this.OUTDIR.getMemory(), this.OUTDIR.getOffset(), 256);
+          CHECK_DIR();
           
 
           ScrFactory.getGUIEnviroment().display(this.EO).endDisplay();
@@ -1922,7 +1923,7 @@ public class JDBC2FD
           this.CHECKIDXNAME.moveTo(this.INDEXNAME.at(this.IDX2.num().intValue()));
           
 
-          this.DUPSFLAG.at(this.IDX2.num().intValue()).set(this.RS.getString("NON_UNIQUE"));
+          this.DUPSFLAG.at(this.IDX2.num().intValue()).set(this.RS.getInt("NON_UNIQUE"));
           this.FIELDLIST.at(this.IDX2.num().intValue()).set(this.RS.getString("COLUMN_NAME"));
           this.IDX2.addToMe(1L);
         }
@@ -2449,14 +2450,14 @@ public class JDBC2FD
     throws GotoException
   {
     // This is EO's after-procedure. An invalid directory shows a message in the status bar and
-    // steers the next accept to control id 103.
+    // steers the next accept to control id 105.
     CHECK_DIR();
     if (this.OP_RESULT.num().compareTo(NUM_1.num()) == 0) {
       ScrFactory.getGUIEnviroment().modifyControl(this.S).modifyProp("PANEL-TEXT", STR_BLANK).endModify();
     } else {
       ScrFactory.getGUIEnviroment().modifyControl(this.S).modifyProp("PANEL-TEXT", STR_INVALID_DIR).endModify();
       this.ACCEPT_CONTROL.set(4L);
-      this.CONTROL_ID.set(103L);
+      this.CONTROL_ID.set(105L);
     }
     return 0;
   }
@@ -2625,7 +2626,7 @@ public class JDBC2FD
   static final PicX STR_COMMA_SPACE = Factory.getStrLiteral(", ");
   static final PicX STR_DRV_MYSQL = Factory.getStrLiteral("MySQL driver");
   static final PicX STR_QUOTE = Factory.getStrLiteral("\"");
-  static final PicX STR_SYNONIM = Factory.getStrLiteral("SYNONIM");
+  static final PicX STR_SYNONIM = Factory.getStrLiteral("SYNONYM");
   static final PicX STR_CLASS_MYSQL = Factory.getStrLiteral("com.mysql.jdbc.Driver");
   static final PicX STR_URL_LABEL = Factory.getStrLiteral("Url :");
   static final PicX STR_SHOW_TEMP_TABLES = Factory.getStrLiteral("Show temporary tables");

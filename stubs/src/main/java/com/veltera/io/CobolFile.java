@@ -31,7 +31,7 @@ public class CobolFile extends DataStream {
 
 	/** OPEN INPUT (1), OUTPUT (2) or EXTEND (6) the file named by name (resolved against the current directory); a missing file is 35. */
 	public void open(CobolVar name, int mode, int flags) {
-		java.io.File f = Factory.resolve(name.toString());
+		java.io.File f = file(name);
 		if (out != null || in != null) fail("41", selectName + " is already open");
 		if (mode == INPUT) {
 			try {
@@ -105,6 +105,23 @@ public class CobolFile extends DataStream {
 			in = null;
 		}
 		status = "00";
+	}
+
+	/** DELETE FILE: removes the file named by name (35 when there is none). */
+	public void deleteFile(CobolVar name) {
+		if (out != null || in != null) fail("41", selectName + " is open");
+		java.io.File f = file(name);
+		if (!f.delete()) fail("35", f + " (No such file or directory)");
+		status = "00";
+	}
+
+	/** The file a name stands for: a relative name is taken in the directory the setting file_prefix (or file.prefix) names, when set. */
+	static java.io.File file(CobolVar name) {
+		String n = name.toString(), prefix = Factory.getSetting("file_prefix");
+		if (n.indexOf(0) >= 0) n = n.substring(0, n.indexOf(0));
+		if (prefix == null) prefix = Factory.getSetting("file.prefix");
+		if (prefix != null && !prefix.trim().isEmpty() && !new java.io.File(n.trim()).isAbsolute()) n = new java.io.File(prefix.trim(), n.trim()).getPath();
+		return Factory.resolve(n);
 	}
 
 	void fail(String st, String message) {

@@ -254,7 +254,7 @@ public class Factory {
 	}
 
 	/** The program a CALL or CHAIN of this name reaches, in its last state unless it is IS INITIAL. */
-	static Object program(String name) {
+	public static Object program(String name) {
 		Class<?> c = find(name);
 		if (c == null) throw new CallOverflowException("program not found: " + name.trim());
 		Factory f = get();
@@ -276,6 +276,7 @@ public class Factory {
 	/** CALL: a program found by its class name, else a library routine; returns its return value. */
 	@SuppressWarnings("unchecked")
 	public static Object call(String name, Object using, Object... args) {
+		com.veltera.as.AppServerImpl.checkpoint(false);
 		Object p = program(name);
 		if (p instanceof VelteraCall) {
 			Deque<Object[]> active = get().active;
@@ -341,6 +342,9 @@ public class Factory {
 		}
 		return v;
 	}
+
+	/** ACCEPT FROM COMMAND-LINE: the arguments, one space between each. */
+	public static CobolVar acceptFromCommandLine(String[] args) { return getStrLiteral(args == null ? "" : String.join(" ", args)); }
 
 	/** ACCEPT FROM SYSTEM-INFO: the operating system's name comes first (10 characters are read). */
 	public static CobolVar acceptFromSystemInfo() { return getStrLiteral(System.getProperty("os.name")); }

@@ -1,16 +1,34 @@
 // Part of the stand-in for the runtime that the generated code was built for.
 package com.veltera.gui.server;
 
+import com.veltera.rts.StopRunException;
 import com.veltera.types.CobolVar;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
-/** The console and screen environment of a run unit: DISPLAY to standard output, ACCEPT from standard input. */
+/**
+ * The console and screen environment of a run unit: DISPLAY to standard output, ACCEPT from standard input.
+ * Screens are headless. Each screen ACCEPT prints the current window (title, then one line per control,
+ * "[id] type "title" = value", grid rows below their grid, "---" at the end) and reads one line, the
+ * user's action: N presses the push button or key whose exception value is N (27 Esc, 13 Enter);
+ * "set C text" types text into control C (entry field, combo box, check box); "row G n" moves grid G's
+ * cursor to row n; "close" closes the window. C is a control's id, or its name. The end of input is
+ * "close"; an ACCEPT after that ends the run.
+ */
 public class CobolGUIEnvironment {
+	/** Exception value of an ACCEPT ended by an event; event types the programs read. */
+	static final int W_EVENT = 96, CMD_CLOSE = 1, CMD_CLICKED = 4, NTF_SELCHANGE = 4099;
+
 	private static BufferedReader in;
 	String progName;
+	BaseGUIControl window;
+	private final Map<Integer, BaseGUIControl> handles = new HashMap<>();
+	private boolean inputEnded;
 
 	public void setProgName(String name) { progName = name; }
 
@@ -35,5 +53,164 @@ public class CobolGUIEnvironment {
 	public void accept(CobolVar a, CobolVar b, CobolVar c, Object d, Object e, CobolVar into) {
 		String line = readLine();
 		if (line != null) into.set(line);
+	}
+
+	// screens
+
+	int register(BaseGUIControl c) {
+		int h = handles.size() + 1;
+		while (handles.containsKey(h)) h++;
+		handles.put(h, c);
+		return h;
+	}
+
+	/** DISPLAY of a screen or control; the chained endDisplay() shows it. */
+	public BaseGUIControl display(BaseGUIControl c) { return c; }
+
+	public void destroy(CobolVar handle) { destroy(handles.remove(handle.toint())); }
+
+	public void destroy(BaseGUIControl c) {
+		if (c == null || window == null) return;
+		window.children.remove(c);
+		handles.values().remove(c);
+	}
+
+	public BaseGUIControl.Target modifyControl(BaseGUIControl c) { return new BaseGUIControl.Target(c, 0, 0); }
+	public BaseGUIControl.Target modifyControl(BaseGUIControl.Target t) { return t; }
+	public BaseGUIControl.Target modifyControl(CobolVar handle) { return modifyControl(handles.get(handle.toint())); }
+	public BaseGUIControl.Target inquireControl(BaseGUIControl c) { return modifyControl(c); }
+	public BaseGUIControl.Target inquireControl(BaseGUIControl.Target t) { return t; }
+	public BaseGUIControl.Target inquireControl(CobolVar handle) { return modifyControl(handle); }
+
+	/**
+	 * One step of ACCEPT of a screen: prints the window, reads and carries out one action. The ACCEPT
+	 * ends (isAcceptTerminated) with the key status in crt, the control's id in the screen control
+	 * (CONTROL-ID, bytes 9-10) and, for an event, EVENT-STATUS filled.
+	 */
+	public CobolRecordAccept accept(CobolVar crt, CobolVar screenControl, CobolVar eventStatus, Object a, Object b,
+			BaseGUIControl screen, boolean c, Object d, CobolRecordAccept ra, boolean e) {
+		if (ra == null) ra = new CobolRecordAccept();
+		show();
+		String line = readLine();
+		if (line == null) {
+			if (inputEnded) throw new StopRunException(0);
+			inputEnded = true;
+			line = "close";
+		}
+		String[] w = line.trim().split("\\s+", 3);
+		try {
+			if (w[0].matches("\\d+")) press(Integer.parseInt(w[0]), screen, crt, screenControl, ra);
+			else if (w[0].equals("close")) {
+				fire(window, eventStatus, CMD_CLOSE);
+				end(W_EVENT, null, crt, screenControl, ra);
+			} else if (w[0].equals("set") && w.length > 1) set(find(screen, w[1]), w.length > 2 ? w[2] : "", crt, screenControl, eventStatus, ra);
+			else if (w[0].equals("row") && w.length > 2) row(find(screen, w[1]), w[2]);
+			else display("? actions: N | set C text | row G n | close");
+		} catch (IllegalArgumentException x) {
+			display("? " + x.getMessage());
+		}
+		return ra;
+	}
+
+	public static CobolRecordAccept manageAccept(CobolVar crt, CobolVar screenControl, CobolVar eventStatus, Object a,
+			CobolGUIEnvironment env, CobolRecordAccept ra, boolean b, boolean c) {
+		return ra;
+	}
+
+	/** EVENT-ACTION (byte 25 of EVENT-STATUS) as the event procedure left it. */
+	public int getEventActionOfEventStatus(CobolVar eventStatus, CobolRecordAccept ra) {
+		return eventStatus.getLength() > 24 ? eventStatus.getMemory()[eventStatus.getOffset() + 24] & 0xFF : 0;
+	}
+
+	public void responseAccept(CobolVar crt, CobolVar screenControl, CobolVar eventStatus, Object a, CobolRecordAccept ra) { }
+
+	public void manageAcceptException(CobolVar crt, CobolVar screenControl, CobolVar eventStatus, Object a, CobolRecordAccept ra, boolean b) { }
+
+	public boolean isAcceptTerminated(CobolVar crt, CobolVar screenControl, CobolVar eventStatus, Object a, CobolRecordAccept ra, boolean b) {
+		return ra.terminated;
+	}
+
+	void press(int key, BaseGUIControl screen, CobolVar crt, CobolVar screenControl, CobolRecordAccept ra) {
+		BaseGUIControl button = null;
+		for (BaseGUIControl k : controls(screen))
+			if (k.type.equals("push-button") && Integer.toString(key).equals(k.prop("EXCEPTION-VALUE"))) button = k;
+		if (button != null && !button.enabled) throw new IllegalArgumentException(label(button) + " is disabled");
+		end(key, button, crt, screenControl, ra);
+	}
+
+	void set(BaseGUIControl c, String text, CobolVar crt, CobolVar screenControl, CobolVar eventStatus, CobolRecordAccept ra) {
+		if (!c.enabled) throw new IllegalArgumentException(label(c) + " is disabled");
+		if (c.using != null) c.using.set(text); else c.value = text;
+		if (c.type.equals("check-box")) {
+			fire(c, eventStatus, CMD_CLICKED);
+			if (c.styles.contains("NOTIFY")) end(W_EVENT, c, crt, screenControl, ra);
+		} else if (c.type.equals("combo-box")) {
+			if (c.items.contains(text.trim()) && c.styles.contains("NOTIFY-SELCHANGE")) fire(c, eventStatus, NTF_SELCHANGE);
+		} else if (c.afterProgram != null) c.afterProgram.perform(c.afterFrom, c.afterTo);
+	}
+
+	void row(BaseGUIControl g, String n) {
+		int y = n.matches("\\d+") ? Integer.parseInt(n) : 0;
+		if (y < (g.styles.contains("COLUMN-HEADINGS") ? 2 : 1) || y > g.rows.size()) throw new IllegalArgumentException(label(g) + " has no row " + n);
+		g.cursorY = y;
+	}
+
+	/** The ACCEPT ends with this key status; CONTROL-ID tells the control that ended it. */
+	void end(int key, BaseGUIControl c, CobolVar crt, CobolVar screenControl, CobolRecordAccept ra) {
+		crt.set(key);
+		if (screenControl.getLength() >= 10) put(screenControl, 8, 2, c == null ? 0 : c.id);
+		ra.terminated = true;
+	}
+
+	/** An event of control c: EVENT-STATUS is filled (type, control id) and c's event procedure, if any, runs. */
+	void fire(BaseGUIControl c, CobolVar eventStatus, int type) {
+		CobolVar es = c != null && c.eventStatus != null ? c.eventStatus : eventStatus;
+		if (es.getLength() >= 25) {
+			java.util.Arrays.fill(es.getMemory(), es.getOffset(), es.getOffset() + 25, (byte) 0);
+			put(es, 0, 4, type);
+			put(es, 12, 2, c == null ? 0 : c.id);
+		}
+		if (c != null && c.eventProgram != null) c.eventProgram.perform(c.eventFrom, c.eventTo);
+	}
+
+	static void put(CobolVar v, int at, int n, long x) {
+		byte[] m = v.getMemory();
+		for (int i = n - 1; i >= 0; i--, x >>= 8) m[v.getOffset() + at + i] = (byte) x;
+	}
+
+	BaseGUIControl find(BaseGUIControl screen, String c) {
+		for (BaseGUIControl k : controls(screen)) if (c.equals(Integer.toString(k.id))) return k;
+		for (BaseGUIControl k : controls(screen)) if (c.equalsIgnoreCase(k.name)) return k;
+		throw new IllegalArgumentException("no control " + c);
+	}
+
+	static List<BaseGUIControl> controls(BaseGUIControl c) {
+		List<BaseGUIControl> l = new java.util.ArrayList<>();
+		for (BaseGUIControl k : c.children) {
+			l.add(k);
+			l.addAll(controls(k));
+		}
+		return l;
+	}
+
+	static String label(BaseGUIControl c) { return "[" + (c.id != 0 ? Integer.toString(c.id) : c.name) + "]"; }
+
+	/** Prints the current window. */
+	void show() {
+		if (window == null) return;
+		StringBuilder b = new StringBuilder("=== ").append(window.title).append(" ===\n");
+		for (BaseGUIControl c : controls(window)) {
+			if (c.type.equals("screen")) continue;
+			b.append(label(c)).append(' ').append(c.type);
+			if (!c.title.isEmpty()) b.append(" \"").append(c.title).append('"');
+			String v = c.type.equals("push-button") ? c.prop("EXCEPTION-VALUE") : c.type.matches("label|frame|grid") ? null : c.value();
+			if (v != null) b.append(" = ").append(c.styles.contains("SECURE") ? "*".repeat(v.trim().length()) : v);
+			if (!c.items.isEmpty()) b.append(" {").append(String.join("|", c.items)).append('}');
+			if (!c.enabled) b.append(" (disabled)");
+			b.append('\n');
+			for (int r = 0; r < c.rows.size(); r++)
+				b.append(r + 1 == c.cursorY ? " > " : "   ").append(r + 1).append(": ").append(String.join(" | ", c.rows.get(r))).append('\n');
+		}
+		display(b.append("---").toString());
 	}
 }

@@ -1,9 +1,36 @@
 // Part of the stand-in for the runtime that the generated code was built for.
 package com.veltera.gui.server;
 
+import com.veltera.types.CobolVar;
+
 /** Makes the screen objects; the stand-in is headless (see CobolGUIEnvironment). */
 public class ScrFactory {
 	private static final ThreadLocal<CobolGUIEnvironment> env = ThreadLocal.withInitial(CobolGUIEnvironment::new);
 
 	public static CobolGUIEnvironment getGUIEnviroment() { return env.get(); }
+
+	/** A screen (a group of controls) of the Screen Section. */
+	public static BaseGUIControl getControl(String name, Object a, Object b) { return new BaseGUIControl("screen", name, null); }
+
+	public static BaseGUIControl getGUIDisplayWindow(String name) { return new BaseGUIControl("window", name, null); }
+	public static BaseGUIControl getGUIFrame(String name, BaseGUIControl parent) { return new BaseGUIControl("frame", name, parent); }
+	public static BaseGUIControl getGUILabel(String name, BaseGUIControl parent) { return new BaseGUIControl("label", name, parent); }
+	public static BaseGUIControl getGUIComboBox(String name, BaseGUIControl parent) { return new BaseGUIControl("combo-box", name, parent); }
+	public static BaseGUIControl getGUIEntryField(String name, BaseGUIControl parent) { return new BaseGUIControl("entry-field", name, parent); }
+	public static BaseGUIControl getGUIPushButton(String name, BaseGUIControl parent) { return new BaseGUIControl("push-button", name, parent); }
+	public static BaseGUIControl getGUIGrid(String name, BaseGUIControl parent) { return new BaseGUIControl("grid", name, parent); }
+	public static BaseGUIControl getGUICheckBox(String name, BaseGUIControl parent) { return new BaseGUIControl("check-box", name, parent); }
+	public static BaseGUIControl getGUIListBox(String name, BaseGUIControl parent) { return new BaseGUIControl("list-box", name, parent); }
+	public static BaseGUIControl getGUIStatusBar(String name, BaseGUIControl parent) { return new BaseGUIControl("status-bar", name, parent); }
+
+	public static MessageBox getGUIMessageBox() { return new MessageBox(); }
+
+	/** DISPLAY MESSAGE BOX: its text is printed. */
+	public static class MessageBox {
+		String text = "";
+
+		public MessageBox setText(String t) { text = t; return this; }
+		public MessageBox setIcon(CobolVar icon) { return this; }
+		public void show(CobolVar answer) { getGUIEnviroment().display("message: " + text.replaceAll("\\s+$", "")); }
+	}
 }

@@ -1,0 +1,190 @@
+// Part of the stand-in for the runtime that the generated code was built for.
+package com.veltera.gui.server;
+
+import com.veltera.rts.VelteraCall;
+import com.veltera.types.CobolVar;
+import com.veltera.types.NumericVar;
+import com.veltera.types.PicX;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * A screen object, held as plain properties: a window, a screen (a group of controls) or a control.
+ * The declaration methods return the object itself; layout (sizes, lines, columns, fonts) is taken
+ * and dropped, since the stand-in is headless (see CobolGUIEnvironment for how it is shown).
+ */
+public class BaseGUIControl {
+	/** Properties that add one more value each time they are set. */
+	static final Set<String> LISTS = Set.of("DATA-COLUMNS", "DISPLAY-COLUMNS");
+
+	final String type, name;
+	final List<BaseGUIControl> children = new ArrayList<>();
+	final Set<String> styles = new HashSet<>();
+	final Map<String, List<String>> props = new HashMap<>();
+	int id;
+	String title = "", value = "";
+	CobolVar using;
+	boolean enabled = true;
+	VelteraCall eventProgram, afterProgram;
+	int eventFrom, eventTo, afterFrom, afterTo;
+	PicX eventStatus;
+	/** Combo box and list box items; grid rows (row 1 first), each a list of cells. */
+	final List<String> items = new ArrayList<>();
+	final List<List<String>> rows = new ArrayList<>();
+	int cursorY, insertion;
+
+	BaseGUIControl(String type, String name, BaseGUIControl parent) {
+		this.type = type; this.name = name;
+		if (parent != null) parent.children.add(this);
+	}
+
+	// declaration
+
+	public BaseGUIControl setStyle(String s) { styles.add(s); return this; }
+	public BaseGUIControl setPrompt(boolean b) { return this; }
+	public BaseGUIControl setLinesInCell(boolean b) { return this; }
+	public BaseGUIControl setSizesInCell(boolean b) { return this; }
+	public BaseGUIControl setSize(float lines, float size) { return this; }
+	public BaseGUIControl setSizes(float size) { return this; }
+	public BaseGUIControl setAtLine(float line) { return this; }
+	public BaseGUIControl setAtColumn(float column) { return this; }
+	public BaseGUIControl setOperationTime(String when) { return this; }
+	public BaseGUIControl setTitle(CobolVar t) { title = text(t); return this; }
+	public BaseGUIControl setId(float id) { this.id = (int) id; return this; }
+	public BaseGUIControl setUsing(CobolVar v, String table) { using = v; return this; }
+	public BaseGUIControl setEnabled(boolean b) { enabled = b; return this; }
+	public BaseGUIControl setProp(String name, CobolVar v) { modify(name, v, 0, 0); return this; }
+
+	/** The program's paragraphs from..to run as this control's event procedure, with EVENT-STATUS in es. */
+	public BaseGUIControl setEventProc(VelteraCall program, int from, int to, PicX es) {
+		eventProgram = program; eventFrom = from; eventTo = to; eventStatus = es;
+		return this;
+	}
+
+	/** The program's paragraphs from..to run when the user leaves this control. */
+	public BaseGUIControl setAfterProc(VelteraCall program, int from, int to) {
+		afterProgram = program; afterFrom = from; afterTo = to;
+		return this;
+	}
+
+	/** The control gets a handle, stored in h; modify, inquire and destroy find it by that handle. */
+	public BaseGUIControl setHandle(NumericVar h) {
+		h.set(ScrFactory.getGUIEnviroment().register(this));
+		return this;
+	}
+
+	public BaseGUIControl endDeclaration() { return this; }
+
+	// window declaration (DISPLAY ... WINDOW)
+
+	public BaseGUIControl setGraphical(boolean b) { return this; }
+	public BaseGUIControl setTitlePosition(int p) { return this; }
+	public BaseGUIControl setBackLow(boolean b) { return this; }
+	public BaseGUIControl setResizable(boolean b) { return this; }
+	public BaseGUIControl setControlFont(NumericVar font) { return this; }
+	public BaseGUIControl setMinSize(NumericVar n) { return this; }
+	public BaseGUIControl setMinLines(NumericVar n) { return this; }
+	public BaseGUIControl setLayoutManager(NumericVar lm) { return this; }
+
+	/** DISPLAY: a window becomes the current one; a screen or a control is shown in it. */
+	public BaseGUIControl endDisplay() {
+		CobolGUIEnvironment env = ScrFactory.getGUIEnviroment();
+		if (type.equals("window")) env.window = this;
+		else if (env.window != null && !env.window.children.contains(this) && !env.window.contains(this)) env.window.children.add(this);
+		return this;
+	}
+
+	boolean contains(BaseGUIControl c) {
+		for (BaseGUIControl k : children) if (k == c || k.contains(c)) return true;
+		return false;
+	}
+
+	/** A grid cell (row, column), for modify and inquire. */
+	public Target at(int[] yx) { return new Target(this, yx[0], yx.length > 1 ? yx[1] : 1); }
+
+	// properties
+
+	static String text(CobolVar v) {
+		if (v.isNumericItem()) return v.value().toPlainString();
+		return v.toString().replaceAll("[ \0]+$", "");
+	}
+
+	String prop(String name) {
+		List<String> l = props.get(name);
+		return l == null || l.isEmpty() ? null : l.get(l.size() - 1);
+	}
+
+	/** What the control holds: its USING item, or the value set on it. */
+	String value() { return using != null ? text(using) : value; }
+
+	void modify(String name, CobolVar v, int row, int col) {
+		switch (name) {
+		case "CELL-DATA": if (row > 0) cell(row, col, text(v)); return;
+		case "RESET-GRID": rows.clear(); cursorY = 0; return;
+		case "INSERTION-INDEX": insertion = v.toint(); return;
+		case "RECORD-TO-ADD": addRecord(v.toString()); return;
+		case "ITEM-TO-ADD": items.add(text(v)); return;
+		case "PANEL-TEXT": value = text(v); return;
+		case "CURSOR-Y": cursorY = v.toint(); return;
+		}
+		List<String> l = props.computeIfAbsent(name, k -> new ArrayList<>());
+		if (!LISTS.contains(name)) l.clear();
+		l.add(text(v));
+	}
+
+	void inquire(String name, CobolVar into, int row, int col) {
+		String v;
+		if (name.equals("CELL-DATA")) v = row > 0 && row <= rows.size() && col > 0 && col <= rows.get(row - 1).size() ? rows.get(row - 1).get(col - 1) : "";
+		else if (name.equals("CURSOR-Y")) v = Integer.toString(cursorY);
+		else v = prop(name);
+		if (v != null) into.set(v);
+		else if (into.isNumericItem()) into.setZero();
+		else into.setSpace();
+	}
+
+	void cell(int row, int col, String text) {
+		while (rows.size() < row) rows.add(new ArrayList<>());
+		List<String> r = rows.get(row - 1);
+		while (r.size() < col) r.add("");
+		r.set(col - 1, text);
+	}
+
+	/** A grid record: cut into cells at the DATA-COLUMNS positions; added at INSERTION-INDEX when set, else last. */
+	void addRecord(String record) {
+		List<String> at = props.getOrDefault("DATA-COLUMNS", List.of("1"));
+		List<String> row = new ArrayList<>();
+		for (int k = 0; k < at.size(); k++) {
+			int from = Math.min(Integer.parseInt(at.get(k)) - 1, record.length());
+			int to = k + 1 < at.size() ? Math.min(Integer.parseInt(at.get(k + 1)) - 1, record.length()) : record.length();
+			row.add(record.substring(from, Math.max(from, to)).replaceAll("[ \0]+$", ""));
+		}
+		if (insertion > 0 && insertion <= rows.size()) rows.add(insertion - 1, row);
+		else rows.add(row);
+		insertion = 0;
+	}
+
+	/** The target of a MODIFY or INQUIRE: a control, or a cell of a grid. */
+	public static class Target {
+		final BaseGUIControl control;
+		final int row, col;
+
+		Target(BaseGUIControl control, int row, int col) { this.control = control; this.row = row; this.col = col; }
+
+		public Target modifyProp(String name, CobolVar v) { control.modify(name, v, row, col); return this; }
+		public Target modifyEnabled(boolean b) { control.enabled = b; return this; }
+		public Target modifyUsing(CobolVar v, String table) { control.using = v; return this; }
+		public void endModify() { }
+
+		public Target getProp(String name, CobolVar into) { control.inquire(name, into, row, col); return this; }
+		public Target getUsing(CobolVar into, String table) {
+			if (control.using != null) control.using.moveTo(into);
+			else into.set(control.value);
+			return this;
+		}
+		public void endInquire() { }
+	}
+}
