@@ -1169,7 +1169,7 @@ public class MFTOIS implements VelteraClass, VelteraCall
     try {
     LINESEP = System.getProperty("line.separator");
         //INVOKE JRun "exec" USING THE-CMD RETURNING P
-    P = Runtime.getRuntime().exec(THE_CMD.toString().trim());
+    P = Runtime.getRuntime().exec(THE_CMD.toString().trim(), null, Factory.getCurrentDir());
         //INVOKE JInputStreamReader "new" USING READERIN RETURNING READER
     READER = new BufferedReader(new InputStreamReader(P.getInputStream()));
         //INVOKE JFileOutputStream "new" USING THE-OUTPUT RETURNING FILEOUT
