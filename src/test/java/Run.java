@@ -15,12 +15,19 @@ public class Run {
 
 	/** props are "name=value" pairs passed as -D; stdin may be null. */
 	public static Run java(File dir, String stdin, String[] props, String... args) throws Exception {
+		return java(dir, stdin, java.util.Map.of(), props, args);
+	}
+
+	/** The same with env added to the process's environment (e.g. PATH). */
+	public static Run java(File dir, String stdin, java.util.Map<String, String> env, String[] props, String... args) throws Exception {
 		List<String> cmd = new ArrayList<>(List.of(System.getProperty("java.home") + "/bin/java"));
 		for (String p : props) cmd.add("-D" + p);
 		cmd.add("-cp");
 		cmd.add(System.getProperty("java.class.path"));
 		cmd.addAll(List.of(args));
-		Process p = new ProcessBuilder(cmd).directory(dir).start();
+		ProcessBuilder pb = new ProcessBuilder(cmd).directory(dir);
+		pb.environment().putAll(env);
+		Process p = pb.start();
 		p.getOutputStream().write((stdin == null ? "" : stdin).getBytes(StandardCharsets.ISO_8859_1));
 		p.getOutputStream().close();
 		ByteArrayOutputStream err = new ByteArrayOutputStream();

@@ -1251,11 +1251,12 @@ SAVE_MD5();
 else
 {
 ScrFactory.getGUIMessageBox().setText(""+MSG_PASSWORDS_DIFFER).setIcon(NUM_3).show(null);
+PWD1.defaultInitialize();
 }
 }
 }
 // A new user left without a password is flagged with 2 so MAIN marks its grid row for deletion;
-// PWD1 is still blank here because it is read only when OK is pressed.
+// PWD1 is blank here unless OK stored a digest: a mismatch clears it again.
 if ((W_NEW_USER.num().compareTo(NUM_1.num()) == 0) && (PWD1.compareTo(STR_SPACE) == 0))
 {
 W_NEW_USER.set(2L);

@@ -1020,6 +1020,7 @@ public class ISMIGRATECMD
 		// NUM is the write position (starting at 1) inside KEYS-DESCRIPTION while it is being
 		// built. CURR-KEY counts keys from 0 to NUM-KEYS minus 1, because the key number is passed
 		// as the info mode.
+		KEYS_DESCRIPTION.defaultInitialize();
 		NUM.set(1L);
 		ISMIGRATECMD.NUM_0.moveTo(CURR_KEY);
 		while (CURR_KEY.num().compareTo(NUM_KEYS.num().subtract(ISMIGRATECMD.NUM_1.num())) <= 0) {

@@ -1373,6 +1373,7 @@ public class OLDISMIGRATE implements VelteraClass, VelteraCall, IsInitial {
 		if (COMMENT.compareTo(SPACE) == 0)
 		Factory.lvl(COMMENT.getMemory(), COMMENT.getOffset(), 128);
 		
+		KEYS_DESCRIPTION.defaultInitialize();
 		NUM.set(1);
 		NUM_0.moveTo(CURR_KEY);
 		// Keys are numbered 0 to NUM-KEYS minus 1. The key number is passed in INFO-MODE to fetch

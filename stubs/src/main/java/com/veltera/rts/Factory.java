@@ -30,7 +30,7 @@ public class Factory {
 		protected Factory childValue(Factory parent) { return new Factory(); }
 	};
 
-	/** The active programs of this run unit, innermost last: the program and whether CALL reached it. */
+	/** The active programs of this run unit, innermost first: the program, whether CALL reached it and the CALL's USING items. */
 	final Deque<Object[]> active = new ArrayDeque<>();
 	/** Programs already CALLed, kept in their last state (but IS INITIAL ones). */
 	final Map<Class<?>, VelteraCall> loaded = new HashMap<>();
@@ -280,7 +280,7 @@ public class Factory {
 		Object p = program(name);
 		if (p instanceof VelteraCall) {
 			Deque<Object[]> active = get().active;
-			active.push(new Object[] { p, true });
+			active.push(new Object[] { p, true, args });
 			try {
 				return ((VelteraCall) p).call(args);
 			} finally {

@@ -15,29 +15,31 @@ import java.util.function.Function;
 
 /**
  * CALL "I$IO" USING op, ... : indexed files through IT.gallaza.isam.Isam, one implementation for
- * every handler name set in file.index (jisam, ctree, dci, vision). Physical files are
+ * every handler name set in file.index (jisam, ctree, dci, vision; easydb goes to EasyDb). Physical files are
  * name + file.index.data_suffix and name + file.index.index_suffix (.dat / .idx). Names end at
  * the first low-value. Ops: 1 OPEN name, mode, l-parms (returns a handle); 2 CLOSE handle; 3 MAKE
  * name, comment, p-parms, l-parms, keys[, trans]; 4 INFO handle, mode, buffer (-1 logical
- * "MMMMMMMMMM,mmmmmmmmmm,KKK", -4 record count "NNNNNNNNNN", k >= 0 key k "NN,D,SSS,OOOOOOOOOO..."),
+ * "MMMMMMMMMM,mmmmmmmmmm,KKK", -2 physical parameters as made (17 when none), -3 comment, -4 record
+ * count "NNNNNNNNNN", -5 collating table (17: keys compare as unsigned bytes), k >= 0 key k "NN,D,SSS,OOOOOOOOOO..."),
  * each followed by a low-value; 6 NEXT handle, buffer (returns the record's length); 9 WRITE,
  * 10 REWRITE handle, record[, size]; 11 DELETE handle, record; 13 REMOVE name. The others return
  * a value above 0 when they work; CLOSE and REMOVE, which give nothing back, return 0 (so a
  * program that ends on them exits with 0). A failure returns 0 with F-ERRNO set (shared items
  * F_ERRNO, F_SYSERR, F_ERRMSG; F-ERRNO is 0 after a call that worked): 2 bad parameter,
- * 7 duplicate, 8 not found or end of file, 15 no such file, and the others Isam gives.
+ * 7 duplicate, 8 not found or end of file, 15 no such file, 17 unsupported, and the others Isam gives.
  */
 public class I$IO implements Function<Object[], Object> {
 	public static final int OPEN = 1, CLOSE = 2, MAKE = 3, INFO = 4, NEXT = 6, WRITE = 9, REWRITE = 10, DELETE = 11, REMOVE = 13;
+	static final int E_UNSUPPORTED = 17;
 
 	private static final Map<Integer, Isam> handles = new ConcurrentHashMap<>();
-	private static final AtomicInteger lastHandle = new AtomicInteger();
+	static final AtomicInteger lastHandle = new AtomicInteger();
 
 	public Object apply(Object[] args) {
 		try {
 			Isam.setFileNameExtension(suffix("file.index.data_suffix", ".dat"), suffix("file.index.index_suffix", ".idx"));
 			int op = num(args, 0);
-			Object r = op == OPEN ? open(args) : op == CLOSE ? close(args) : op == MAKE ? make(args) : op == INFO ? info(args)
+			Object r = EasyDb.serves(op, args) ? EasyDb.apply(op, args) : op == OPEN ? open(args) : op == CLOSE ? close(args) : op == MAKE ? make(args) : op == INFO ? info(args)
 					: op == NEXT || op == WRITE || op == REWRITE || op == DELETE ? record(op, args) : op == REMOVE ? remove(args) : null;
 			if (r == null) throw new IsamException(Isam.E_PARAM, "i$io: unknown operation " + op);
 			errno(0, null);
@@ -93,6 +95,9 @@ public class I$IO implements Function<Object[], Object> {
 		String s;
 		if (mode == -1) s = String.format("%010d,%010d,%03d", f.getMaxRecordSize(), f.getMinRecordSize(), f.getKeys().length);
 		else if (mode == -4) s = String.format("%010d", f.getRecordCount());
+		else if (mode == -2 && !f.getPhysical().isEmpty()) s = f.getPhysical();
+		else if (mode == -3) s = f.getComment();
+		else if (mode == -2 || mode == -5) throw new IsamException(E_UNSUPPORTED, "i$io: no physical parameters or collating table kept");
 		else if (mode >= 0 && mode < f.getKeys().length) s = f.getKeys()[mode].describe();
 		else throw new IsamException(Isam.E_PARAM, "i$io: unsupported info mode " + mode);
 		put((CobolVar) arg(args, 3), (s + '\0').getBytes(StandardCharsets.ISO_8859_1));
@@ -120,20 +125,20 @@ public class I$IO implements Function<Object[], Object> {
 		return 0;
 	}
 
-	private static Object arg(Object[] args, int i) throws IsamException {
+	static Object arg(Object[] args, int i) throws IsamException {
 		if (i >= args.length || args[i] == null) throw new IsamException(Isam.E_PARAM, "i$io: parameter " + (i + 1) + " missing");
 		return args[i];
 	}
 
-	private static int num(Object[] args, int i) throws IsamException {
+	static int num(Object[] args, int i) throws IsamException {
 		Object a = arg(args, i);
 		return a instanceof CobolVar ? ((CobolVar) a).toint() : Integer.parseInt(a.toString().trim());
 	}
 
-	private static String text(Object[] args, int i) throws IsamException { return clean(arg(args, i).toString()); }
+	static String text(Object[] args, int i) throws IsamException { return clean(arg(args, i).toString()); }
 
 	/** Text up to the first low-value, without trailing spaces. */
-	private static String clean(String s) {
+	static String clean(String s) {
 		int z = s.indexOf(0);
 		return (z >= 0 ? s.substring(0, z) : s).replaceAll("\\s+$", "");
 	}
@@ -145,7 +150,7 @@ public class I$IO implements Function<Object[], Object> {
 	}
 
 	/** Copies b to the start of the item, cut to its length; the rest of the item is left as it is. */
-	private static void put(CobolVar v, byte[] b) {
+	static void put(CobolVar v, byte[] b) {
 		System.arraycopy(b, 0, v.getMemory(), v.getOffset(), Math.min(b.length, v.getLength()));
 	}
 

@@ -36,6 +36,8 @@ public class BaseGUIControl {
 	final List<String> items = new ArrayList<>();
 	final List<List<String>> rows = new ArrayList<>();
 	int cursorY, insertion;
+	/** A window: the one that was current before it, current again when this one is destroyed. */
+	BaseGUIControl previous;
 
 	BaseGUIControl(String type, String name, BaseGUIControl parent) {
 		this.type = type; this.name = name;
@@ -83,6 +85,10 @@ public class BaseGUIControl {
 
 	public BaseGUIControl setGraphical(boolean b) { return this; }
 	public BaseGUIControl setTitlePosition(int p) { return this; }
+	public BaseGUIControl setColor(int color) { return this; }
+	public BaseGUIControl setUserGray(boolean b) { return this; }
+	public BaseGUIControl setUserWhite(boolean b) { return this; }
+	public BaseGUIControl setWithSystemMenu(boolean b) { return this; }
 	public BaseGUIControl setBackLow(boolean b) { return this; }
 	public BaseGUIControl setResizable(boolean b) { return this; }
 	public BaseGUIControl setControlFont(NumericVar font) { return this; }
@@ -93,7 +99,10 @@ public class BaseGUIControl {
 	/** DISPLAY: a window becomes the current one; a screen or a control is shown in it. */
 	public BaseGUIControl endDisplay() {
 		CobolGUIEnvironment env = ScrFactory.getGUIEnviroment();
-		if (type.equals("window")) env.window = this;
+		if (type.equals("window")) {
+			if (env.window != this) previous = env.window;
+			env.window = this;
+		}
 		else if (env.window != null && !env.window.children.contains(this) && !env.window.contains(this)) env.window.children.add(this);
 		return this;
 	}
@@ -130,6 +139,11 @@ public class BaseGUIControl {
 		case "ITEM-TO-ADD": items.add(text(v)); return;
 		case "PANEL-TEXT": value = text(v); return;
 		case "CURSOR-Y": cursorY = v.toint(); return;
+		case "RECORD-TO-DELETE": if (v.toint() > 0 && v.toint() <= rows.size()) rows.remove(v.toint() - 1); return;
+		case "HIDDEN-DATA": case "BITMAP": case "BITMAP-NUMBER": case "BITMAP-WIDTH":
+			// a cell's own property: of the cell given, else of the cell that X and Y name
+			if (row == 0 && prop("Y") != null) { row = Integer.parseInt(prop("Y")); col = prop("X") != null ? Integer.parseInt(prop("X")) : 1; }
+			if (row > 0) { cells(row, col).props.put(col + " " + name, text(v)); return; }
 		}
 		List<String> l = props.computeIfAbsent(name, k -> new ArrayList<>());
 		if (!LISTS.contains(name)) l.clear();
@@ -140,23 +154,46 @@ public class BaseGUIControl {
 		String v;
 		if (name.equals("CELL-DATA")) v = row > 0 && row <= rows.size() && col > 0 && col <= rows.get(row - 1).size() ? rows.get(row - 1).get(col - 1) : "";
 		else if (name.equals("CURSOR-Y")) v = Integer.toString(cursorY);
+		else if (name.equals("LAST-ROW")) v = Integer.toString(rows.size());
+		else if (name.equals("HIDDEN-DATA") && row > 0) v = row <= rows.size() ? ((Row) rows.get(row - 1)).props.get(col + " " + name) : null;
 		else v = prop(name);
-		if (v != null) into.set(v);
+		// cell text that is no number goes into a numeric item as it is, so that its NUMERIC test fails
+		if (name.equals("CELL-DATA") && into.isNumericItem() && !v.trim().matches("[-+]?\\d*\\.?\\d+")) into.putBytes(v.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+		else if (v != null) into.set(v);
 		else if (into.isNumericItem()) into.setZero();
 		else into.setSpace();
 	}
 
-	void cell(int row, int col, String text) {
-		while (rows.size() < row) rows.add(new ArrayList<>());
-		List<String> r = rows.get(row - 1);
+	void cell(int row, int col, String text) { cells(row, col).set(col - 1, text); }
+
+	/** Row row, made long enough to hold column col. */
+	Row cells(int row, int col) {
+		while (rows.size() < row) rows.add(new Row());
+		Row r = (Row) rows.get(row - 1);
 		while (r.size() < col) r.add("");
-		r.set(col - 1, text);
+		return r;
+	}
+
+	/** A grid row: its cells' text, and each cell's other properties ("col NAME": HIDDEN-DATA, BITMAP, ...). */
+	static class Row extends ArrayList<String> {
+		final Map<String, String> props = new HashMap<>();
+	}
+
+	/** Grid row y as shown: a cell with a bitmap shows its bitmap number as <n> before its text. */
+	String rowText(int y) {
+		Row r = (Row) rows.get(y - 1);
+		List<String> out = new ArrayList<>();
+		for (int x = 1; x <= r.size(); x++) {
+			String b = r.props.get(x + " BITMAP"), n = r.props.get(x + " BITMAP-NUMBER");
+			out.add(b == null || b.equals("0") || n == null ? r.get(x - 1) : ("<" + n + "> " + r.get(x - 1)).trim());
+		}
+		return String.join(" | ", out);
 	}
 
 	/** A grid record: cut into cells at the DATA-COLUMNS positions; added at INSERTION-INDEX when set, else last. */
 	void addRecord(String record) {
 		List<String> at = props.getOrDefault("DATA-COLUMNS", List.of("1"));
-		List<String> row = new ArrayList<>();
+		List<String> row = new Row();
 		for (int k = 0; k < at.size(); k++) {
 			int from = Math.min(Integer.parseInt(at.get(k)) - 1, record.length());
 			int to = k + 1 < at.size() ? Math.min(Integer.parseInt(at.get(k + 1)) - 1, record.length()) : record.length();

@@ -23,6 +23,9 @@ import java.util.Map;
 public class CobolGUIEnvironment {
 	/** Exception value of an ACCEPT ended by an event; event types the programs read. */
 	static final int W_EVENT = 96, CMD_CLOSE = 1, CMD_CLICKED = 4, NTF_SELCHANGE = 4099;
+	/** Grid events (EVENT-DATA-1 the column, EVENT-DATA-2 the row) and event actions. */
+	static final int MSG_BEGIN_ENTRY = 16392, MSG_FINISH_ENTRY = 16393, MSG_GOTO_CELL = 16395, MSG_BITMAP_CLICKED = 16400,
+			ACTION_TERMINATE = 1, ACTION_FAIL = 4, ACTION_FAIL_TERMINATE = 7;
 
 	private static BufferedReader in;
 	String progName;
@@ -71,7 +74,11 @@ public class CobolGUIEnvironment {
 
 	public void destroy(BaseGUIControl c) {
 		if (c == null || window == null) return;
-		window.children.remove(c);
+		if (c == window) {
+			// its controls go with it: shown again, an entry field without a USING item starts empty
+			for (BaseGUIControl k : controls(c)) if (k.type.equals("entry-field") && k.using == null) k.value = "";
+			window = c.previous;
+		} else window.children.remove(c);
 		handles.values().remove(c);
 	}
 
@@ -105,7 +112,12 @@ public class CobolGUIEnvironment {
 				end(W_EVENT, null, crt, screenControl, ra);
 			} else if (w[0].equals("set") && w.length > 1) set(find(screen, w[1]), w.length > 2 ? w[2] : "", crt, screenControl, eventStatus, ra);
 			else if (w[0].equals("row") && w.length > 2) row(find(screen, w[1]), w[2]);
-			else display("? actions: N | set C text | row G n | close");
+			else if (w[0].equals("cell") && w.length > 2) {
+				String[] p = line.trim().split("\\s+", 5);
+				if (p.length < 4) throw new IllegalArgumentException("cell G r c [text]");
+				cell(find(screen, p[1]), p[2], p[3], p.length > 4 ? p[4] : "", crt, screenControl, eventStatus, ra);
+			}
+			else display("? actions: N | set C text | row G n | cell G r c [text] | close");
 		} catch (IllegalArgumentException x) {
 			display("? " + x.getMessage());
 		}
@@ -155,6 +167,34 @@ public class CobolGUIEnvironment {
 		g.cursorY = y;
 	}
 
+	/**
+	 * The user edits cell (r, c) of grid g: the cursor goes there (MSG-GOTO-CELL). A cell showing a bitmap
+	 * (a check box), given no text, is clicked (MSG-BITMAP-CLICKED). Else MSG-BEGIN-ENTRY, ENTRY-REASON the
+	 * first character typed (x"01", a double click, without text); unless the event procedure refuses it
+	 * (action 4 or 7), the text goes into the cell and MSG-FINISH-ENTRY follows, whose refusal puts the old
+	 * text back. An event action 1 or 7 ends the ACCEPT.
+	 */
+	void cell(BaseGUIControl g, String r, String c, String text, CobolVar crt, CobolVar screenControl, CobolVar eventStatus, CobolRecordAccept ra) {
+		int y = r.matches("\\d+") ? Integer.parseInt(r) : 0, x = c.matches("\\d+") ? Integer.parseInt(c) : 0;
+		if (y < (g.styles.contains("COLUMN-HEADINGS") ? 2 : 1) || y > g.rows.size() || x < 1) throw new IllegalArgumentException(label(g) + " has no cell " + r + " " + c);
+		g.cursorY = y;
+		fire(g, eventStatus, MSG_GOTO_CELL, x, y);
+		BaseGUIControl.Row row = g.cells(y, x);
+		String old = row.get(x - 1), bitmap = row.props.get(x + " BITMAP");
+		int a;
+		if (text.isEmpty() && bitmap != null && !bitmap.equals("0")) a = fire(g, eventStatus, MSG_BITMAP_CLICKED, x, y);
+		else {
+			g.props.put("ENTRY-REASON", new java.util.ArrayList<>(List.of(text.isEmpty() ? "\1" : text.substring(0, 1))));
+			a = fire(g, eventStatus, MSG_BEGIN_ENTRY, x, y);
+			if (a != ACTION_FAIL && a != ACTION_FAIL_TERMINATE && !text.isEmpty()) {
+				g.cell(y, x, text);
+				a = fire(g, eventStatus, MSG_FINISH_ENTRY, x, y);
+				if (a == ACTION_FAIL || a == ACTION_FAIL_TERMINATE) g.cell(y, x, old);
+			}
+		}
+		if (a == ACTION_TERMINATE || a == ACTION_FAIL_TERMINATE) end(W_EVENT, g, crt, screenControl, ra);
+	}
+
 	/** The ACCEPT ends with this key status; CONTROL-ID tells the control that ended it. */
 	void end(int key, BaseGUIControl c, CobolVar crt, CobolVar screenControl, CobolRecordAccept ra) {
 		crt.set(key);
@@ -163,14 +203,20 @@ public class CobolGUIEnvironment {
 	}
 
 	/** An event of control c: EVENT-STATUS is filled (type, control id) and c's event procedure, if any, runs. */
-	void fire(BaseGUIControl c, CobolVar eventStatus, int type) {
+	void fire(BaseGUIControl c, CobolVar eventStatus, int type) { fire(c, eventStatus, type, 0, 0); }
+
+	/** The same with EVENT-DATA-1 (bytes 15-16) x and EVENT-DATA-2 (bytes 17-24) y; returns the EVENT-ACTION it was left with. */
+	int fire(BaseGUIControl c, CobolVar eventStatus, int type, int x, long y) {
 		CobolVar es = c != null && c.eventStatus != null ? c.eventStatus : eventStatus;
 		if (es.getLength() >= 25) {
 			java.util.Arrays.fill(es.getMemory(), es.getOffset(), es.getOffset() + 25, (byte) 0);
 			put(es, 0, 4, type);
 			put(es, 12, 2, c == null ? 0 : c.id);
+			put(es, 14, 2, x);
+			put(es, 16, 8, y);
 		}
 		if (c != null && c.eventProgram != null) c.eventProgram.perform(c.eventFrom, c.eventTo);
+		return getEventActionOfEventStatus(es, null);
 	}
 
 	static void put(CobolVar v, int at, int n, long x) {
@@ -209,7 +255,7 @@ public class CobolGUIEnvironment {
 			if (!c.enabled) b.append(" (disabled)");
 			b.append('\n');
 			for (int r = 0; r < c.rows.size(); r++)
-				b.append(r + 1 == c.cursorY ? " > " : "   ").append(r + 1).append(": ").append(String.join(" | ", c.rows.get(r))).append('\n');
+				b.append(r + 1 == c.cursorY ? " > " : "   ").append(r + 1).append(": ").append(c.rowText(r + 1)).append('\n');
 		}
 		display(b.append("---").toString());
 	}

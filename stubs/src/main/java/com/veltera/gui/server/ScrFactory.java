@@ -25,12 +25,22 @@ public class ScrFactory {
 
 	public static MessageBox getGUIMessageBox() { return new MessageBox(); }
 
-	/** DISPLAY MESSAGE BOX: its text is printed. */
+	/** DISPLAY MESSAGE BOX: its text is printed; one of TYPE 2 (yes/no) reads y or n into its answer (1 yes, 2 no). */
 	public static class MessageBox {
 		String text = "";
+		int type;
 
 		public MessageBox setText(String t) { text = t; return this; }
+		public MessageBox setTitle(CobolVar t) { return this; }
+		public MessageBox setType(CobolVar t) { type = t.toint(); return this; }
 		public MessageBox setIcon(CobolVar icon) { return this; }
-		public void show(CobolVar answer) { getGUIEnviroment().display("message: " + text.replaceAll("\\s+$", "")); }
+		public void show(CobolVar answer) {
+			boolean ask = type == 2 && answer != null;
+			getGUIEnviroment().display("message: " + text.replace("\r\n", "\n").replaceAll("\\s+$", "") + (ask ? " (y/n)" : ""));
+			if (ask) {
+				String a = CobolGUIEnvironment.readLine();
+				answer.set(a != null && a.trim().equalsIgnoreCase("y") ? 1 : 2);
+			}
+		}
 	}
 }
