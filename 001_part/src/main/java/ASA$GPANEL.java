@@ -2020,6 +2020,9 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
         // The screen is destroyed before its window. Both run on every exit, including after KILL.
         ScrFactory.getGUIEnviroment().destroy(this.SCR_SHUTDOWN);
         ScrFactory.getGUIEnviroment().destroy(this.WIN_KILL);
+        // as KILL_CLIENT does: an Esc here must not end MAIN's loop too
+        this.CRT_STATUS.setZero();
+        this.CLOSE_FLOATING.setZero();
         return 0;
     }
 

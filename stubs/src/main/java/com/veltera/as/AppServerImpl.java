@@ -34,17 +34,19 @@ import java.util.concurrent.TimeUnit;
 public class AppServerImpl {
 	/** A connected client. */
 	public static class Session {
-		public long tid;
+		public final long tid;
 		public final String userId, userName, hostAddress, hostName, program, info;
 		final String[] args;
 		final boolean console;
 		final CountDownLatch settled = new CountDownLatch(1);
-		Thread thread;
+		final Thread thread;
 		volatile boolean killed;
 		volatile int exitCode;
 
 		Session(String program, String[] args, boolean console) {
 			this.program = program; this.args = args; this.console = console;
+			thread = new Thread(() -> run(this), program);
+			tid = thread.getId();
 			String[] who = whoAmI();
 			userId = who[0]; userName = who[1]; hostAddress = who[2]; hostName = who[3];
 			info = String.join(" ", args);
@@ -73,8 +75,6 @@ public class AppServerImpl {
 		String[] words = commandLine.trim().split("\\s+");
 		String[] args = java.util.Arrays.copyOfRange(words, 1, words.length);
 		Session s = new Session(words[0], args, console);
-		s.thread = new Thread(() -> run(s), words[0]);
-		s.tid = s.thread.getId();
 		synchronized (sessions) { sessions.put(s.tid, s); }
 		s.thread.start();
 		return s;

@@ -13,7 +13,7 @@ import javax.imageio.ImageIO;
 /**
  * CALL "W$BITMAP" USING op, ...: 3 (name) loads an image and returns its handle; an image that can't
  * be read (the stand-in is headless and ships none) gets a blank 16 x 16 placeholder; 2 (handle)
- * releases it.
+ * releases it and returns 0 (-1 for an unknown handle or op).
  */
 public class W$BITMAP implements Function<Object[], Object> {
 	private static final Map<Integer, BufferedImage> images = new ConcurrentHashMap<>();
@@ -21,8 +21,8 @@ public class W$BITMAP implements Function<Object[], Object> {
 
 	public Object apply(Object[] args) {
 		int op = ((CobolVar) args[0]).toint();
-		if (op == 2) return images.remove(((CobolVar) args[1]).toint()) != null ? 1 : 0;
-		if (op != 3) return 0;
+		if (op == 2) return images.remove(((CobolVar) args[1]).toint()) != null ? 0 : -1;
+		if (op != 3) return -1;
 		BufferedImage image = null;
 		try {
 			image = ImageIO.read(Factory.resolve(args[1].toString()));

@@ -10,12 +10,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Function;
 
 /**
- * CALL "W$MENU" USING op, ...: menus. 1 makes a menu and returns its handle; 2 (handle) destroys it;
+ * CALL "W$MENU" USING op, ...: menus. 1 makes a menu and returns its handle, the others return 0, or
+ * -1 for an unknown handle, item or op. 2 (handle) destroys the menu;
  * 3 (handle, 0, flags, text, id[, submenu]) adds an item at the end (flags: 1 checked, 16 disabled);
  * 6 / 7 (handle, id) check / uncheck an item; 8 / 9 enable / disable it; 10 (handle) shows the menu as
  * the menu bar of the caller's window; 28 (handle, id, bitmap, number, width) gives an item an image.
- * Items are found in the menu and its submenus. Choosing an enabled item of the menu bar ends the
- * ACCEPT with the item's id as exception value.
+ * Items are found in the menu and its submenus. The screen stand-in prints the menu bar; choosing an
+ * item (typing its id) ends the ACCEPT with the id as exception value.
  */
 public class W$MENU implements Function<Object[], Object> {
 	public static class Item {
@@ -45,12 +46,6 @@ public class W$MENU implements Function<Object[], Object> {
 	/** The menu bar shown by the calling thread, or null. */
 	public static Menu shown() { return shown.get(); }
 
-	/** The enabled item of the shown menu bar with this id, or null. */
-	public static Item enabledItem(int id) {
-		Item i = shown.get() == null ? null : shown.get().find(id);
-		return i != null && i.enabled ? i : null;
-	}
-
 	public Object apply(Object[] args) {
 		int op = num(args[0]);
 		if (op == 1) {
@@ -59,36 +54,36 @@ public class W$MENU implements Function<Object[], Object> {
 			return h;
 		}
 		Menu m = menus.get(num(args[1]));
-		if (m == null) return 0;
+		if (m == null) return -1;
 		switch (op) {
 		case 2:
 			menus.remove(num(args[1]));
 			if (shown.get() == m) shown.remove();
-			return 1;
+			return 0;
 		case 3: {
 			Item i = new Item();
-			int flags = num(args[2]);
+			int flags = num(args[3]);
 			i.checked = (flags & 1) != 0;
 			i.enabled = (flags & 16) == 0;
-			i.text = args[3].toString().trim();
-			i.id = num(args[4]);
-			i.submenu = args.length > 5 ? menus.get(num(args[5])) : null;
+			i.text = args[4].toString().trim();
+			i.id = num(args[5]);
+			i.submenu = args.length > 6 ? menus.get(num(args[6])) : null;
 			m.items.add(i);
-			return 1;
+			return 0;
 		}
 		case 10:
 			shown.set(m);
-			return 1;
+			return 0;
 		}
 		Item i = m.find(num(args[2]));
-		if (i == null) return 0;
+		if (i == null) return -1;
 		if (op == 6 || op == 7) i.checked = op == 6;
 		else if (op == 8 || op == 9) i.enabled = op == 8;
 		else if (op == 28) {
 			i.bitmap = num(args[3]);
 			i.bitmapNumber = num(args[4]);
-		} else return 0;
-		return 1;
+		} else return -1;
+		return 0;
 	}
 
 	private static int num(Object o) { return ((CobolVar) o).toint(); }

@@ -27,7 +27,9 @@ public class BaseGUIControl {
 	final Map<String, List<String>> props = new HashMap<>();
 	int id;
 	String title = "", value = "";
-	CobolVar using;
+	CobolVar using, titleItem;
+	/** VISIBLE: the item (or literal) it was given, read each time the window is shown; null = visible. */
+	CobolVar visible;
 	boolean enabled = true;
 	VelteraCall eventProgram, afterProgram;
 	int eventFrom, eventTo, afterFrom, afterTo;
@@ -55,7 +57,7 @@ public class BaseGUIControl {
 	public BaseGUIControl setAtLine(float line) { return this; }
 	public BaseGUIControl setAtColumn(float column) { return this; }
 	public BaseGUIControl setOperationTime(String when) { return this; }
-	public BaseGUIControl setTitle(CobolVar t) { title = text(t); return this; }
+	public BaseGUIControl setTitle(CobolVar t) { titleItem = t; title = text(t); return this; }
 	public BaseGUIControl setId(float id) { this.id = (int) id; return this; }
 	public BaseGUIControl setUsing(CobolVar v, String table) { using = v; return this; }
 	public BaseGUIControl setEnabled(boolean b) { enabled = b; return this; }
@@ -95,10 +97,17 @@ public class BaseGUIControl {
 	public BaseGUIControl setMinSize(NumericVar n) { return this; }
 	public BaseGUIControl setMinLines(NumericVar n) { return this; }
 	public BaseGUIControl setLayoutManager(NumericVar lm) { return this; }
+	public BaseGUIControl setLines(NumericVar lines) { return this; }
+	public BaseGUIControl setLines(float lines) { return this; }
+	public BaseGUIControl setCellHeight(NumericVar h) { return this; }
+	public BaseGUIControl setCellWidth(NumericVar w) { return this; }
+	public BaseGUIControl setVisible(boolean b) { visible = com.veltera.rts.Factory.getNumLiteral(b ? 1 : 0, 1, 0, false); return this; }
 
 	/** DISPLAY: a window becomes the current one; a screen or a control is shown in it. */
 	public BaseGUIControl endDisplay() {
 		CobolGUIEnvironment env = ScrFactory.getGUIEnviroment();
+		// a TITLE given by a data item shows its value at the time of the DISPLAY
+		for (BaseGUIControl k : CobolGUIEnvironment.controls(this)) if (k.titleItem != null) k.title = text(k.titleItem);
 		if (type.equals("window")) {
 			if (env.window != this) previous = env.window;
 			env.window = this;
@@ -139,6 +148,8 @@ public class BaseGUIControl {
 		case "ITEM-TO-ADD": items.add(text(v)); return;
 		case "PANEL-TEXT": value = text(v); return;
 		case "CURSOR-Y": cursorY = v.toint(); return;
+		case "TAB-TO-ADD": items.add(text(v)); return;
+		case "VISIBLE": visible = v; return;
 		case "RECORD-TO-DELETE": if (v.toint() > 0 && v.toint() <= rows.size()) rows.remove(v.toint() - 1); return;
 		case "HIDDEN-DATA": case "BITMAP": case "BITMAP-NUMBER": case "BITMAP-WIDTH":
 			// a cell's own property: of the cell given, else of the cell that X and Y name
@@ -155,6 +166,7 @@ public class BaseGUIControl {
 		if (name.equals("CELL-DATA")) v = row > 0 && row <= rows.size() && col > 0 && col <= rows.get(row - 1).size() ? rows.get(row - 1).get(col - 1) : "";
 		else if (name.equals("CURSOR-Y")) v = Integer.toString(cursorY);
 		else if (name.equals("LAST-ROW")) v = Integer.toString(rows.size());
+		else if (name.equals("RECORD-DATA")) v = record(prop("Y") == null ? cursorY : Integer.parseInt(prop("Y")));
 		else if (name.equals("HIDDEN-DATA") && row > 0) v = row <= rows.size() ? ((Row) rows.get(row - 1)).props.get(col + " " + name) : null;
 		else v = prop(name);
 		// cell text that is no number goes into a numeric item as it is, so that its NUMERIC test fails
@@ -190,6 +202,19 @@ public class BaseGUIControl {
 		return String.join(" | ", out);
 	}
 
+	/** Grid row y as a record: each cell's text at its DATA-COLUMNS position. */
+	String record(int y) {
+		List<String> at = props.getOrDefault("DATA-COLUMNS", List.of("1"));
+		StringBuilder b = new StringBuilder();
+		for (int k = 0; y > 0 && y <= rows.size() && k < at.size() && k < rows.get(y - 1).size(); k++) {
+			int from = Integer.parseInt(at.get(k)) - 1;
+			while (b.length() < from) b.append(' ');
+			b.setLength(from);
+			b.append(rows.get(y - 1).get(k));
+		}
+		return b.toString();
+	}
+
 	/** A grid record: cut into cells at the DATA-COLUMNS positions; added at INSERTION-INDEX when set, else last. */
 	void addRecord(String record) {
 		List<String> at = props.getOrDefault("DATA-COLUMNS", List.of("1"));
@@ -213,7 +238,13 @@ public class BaseGUIControl {
 
 		public Target modifyProp(String name, CobolVar v) { control.modify(name, v, row, col); return this; }
 		public Target modifyEnabled(boolean b) { control.enabled = b; return this; }
-		public Target modifyUsing(CobolVar v, String table) { control.using = v; return this; }
+		/** MODIFY VALUE: the control shows v's value (put in its USING item when it has one). */
+		public Target modifyUsing(CobolVar v, String table) {
+			if (control.using == null) control.value = text(v);
+			else if (control.using != v) v.moveTo(control.using);
+			return this;
+		}
+		public Target modifyVisible(boolean b) { control.setVisible(b); return this; }
 		public void endModify() { }
 
 		public Target getProp(String name, CobolVar into) { control.inquire(name, into, row, col); return this; }

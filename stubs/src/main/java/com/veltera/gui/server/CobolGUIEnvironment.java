@@ -1,7 +1,9 @@
 // Part of the stand-in for the runtime that the generated code was built for.
 package com.veltera.gui.server;
 
+import com.veltera.as.AppServerImpl;
 import com.veltera.rts.StopRunException;
+import com.veltera.rts.W$MENU;
 import com.veltera.types.CobolVar;
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -17,12 +19,12 @@ import java.util.Map;
  * "[id] type "title" = value", grid rows below their grid, "---" at the end) and reads one line, the
  * user's action: N presses the push button or key whose exception value is N (27 Esc, 13 Enter);
  * "set C text" types text into control C (entry field, combo box, check box); "row G n" moves grid G's
- * cursor to row n; "close" closes the window. C is a control's id, or its name. The end of input is
- * "close"; an ACCEPT after that ends the run.
+ * cursor to row n; "tab C n" selects page n of tab control C; "close" closes the window. C is a control's
+ * id, or its name. The end of input is "close"; an ACCEPT after that ends the run.
  */
 public class CobolGUIEnvironment {
 	/** Exception value of an ACCEPT ended by an event; event types the programs read. */
-	static final int W_EVENT = 96, CMD_CLOSE = 1, CMD_CLICKED = 4, NTF_SELCHANGE = 4099;
+	static final int W_EVENT = 96, CMD_CLOSE = 1, CMD_CLICKED = 4, CMD_TABCHANGED = 7, NTF_SELCHANGE = 4099;
 	/** Grid events (EVENT-DATA-1 the column, EVENT-DATA-2 the row) and event actions. */
 	static final int MSG_BEGIN_ENTRY = 16392, MSG_FINISH_ENTRY = 16393, MSG_GOTO_CELL = 16395, MSG_BITMAP_CLICKED = 16400,
 			ACTION_TERMINATE = 1, ACTION_FAIL = 4, ACTION_FAIL_TERMINATE = 7;
@@ -32,17 +34,28 @@ public class CobolGUIEnvironment {
 	BaseGUIControl window;
 	private final Map<Integer, BaseGUIControl> handles = new HashMap<>();
 	private boolean inputEnded;
+	/** The W$MENU menu bar and the window it was shown on. */
+	private W$MENU.Menu menuBar;
+	private BaseGUIControl menuWindow;
 
 	public void setProgName(String name) { progName = name; }
 
-	/** One line of standard input, or null at its end. */
-	public static synchronized String readLine() {
-		try {
-			if (in == null) in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.ISO_8859_1));
-			return in.readLine();
-		} catch (IOException e) {
-			return null;
+	/** One line of standard input, or null at its end. An application-server session without the console waits here until it ends. */
+	public static String readLine() {
+		AppServerImpl.checkpoint(true);
+		synchronized (CobolGUIEnvironment.class) {
+			try {
+				if (in == null) in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.ISO_8859_1));
+				return in.readLine();
+			} catch (IOException e) {
+				return null;
+			}
 		}
+	}
+
+	/** ACCEPT FROM TERMINAL-INFO: byte 35 is "Y" inside an application-server session. */
+	public void acceptFromTerminalInfo(CobolVar info) {
+		if (info.getLength() > 34) info.getMemory()[info.getOffset() + 34] = (byte) (AppServerImpl.current() != null ? 'Y' : 'N');
 	}
 
 	public void display(String s) { display(s, true); }
@@ -70,6 +83,15 @@ public class CobolGUIEnvironment {
 	/** DISPLAY of a screen or control; the chained endDisplay() shows it. */
 	public BaseGUIControl display(BaseGUIControl c) { return c; }
 
+	/** DISPLAY screen UPON the control (a tool bar) with that handle. */
+	public BaseGUIControl getControl(BaseGUIControl screen, CobolVar handle) { return screen; }
+
+	public BaseGUIControl display(BaseGUIControl c, CobolVar handle) {
+		BaseGUIControl to = handles.get(handle.toint());
+		if (to != null && !to.contains(c)) to.children.add(c);
+		return c;
+	}
+
 	public void destroy(CobolVar handle) { destroy(handles.remove(handle.toint())); }
 
 	public void destroy(BaseGUIControl c) {
@@ -88,6 +110,7 @@ public class CobolGUIEnvironment {
 	public BaseGUIControl.Target inquireControl(BaseGUIControl c) { return modifyControl(c); }
 	public BaseGUIControl.Target inquireControl(BaseGUIControl.Target t) { return t; }
 	public BaseGUIControl.Target inquireControl(CobolVar handle) { return modifyControl(handle); }
+	public BaseGUIControl.Target modifyWindow(CobolVar handle) { return modifyControl(handle); }
 
 	/**
 	 * One step of ACCEPT of a screen: prints the window, reads and carries out one action. The ACCEPT
@@ -111,13 +134,20 @@ public class CobolGUIEnvironment {
 				fire(window, eventStatus, CMD_CLOSE);
 				end(W_EVENT, null, crt, screenControl, ra);
 			} else if (w[0].equals("set") && w.length > 1) set(find(screen, w[1]), w.length > 2 ? w[2] : "", crt, screenControl, eventStatus, ra);
-			else if (w[0].equals("row") && w.length > 2) row(find(screen, w[1]), w[2]);
+			else if (w[0].equals("row") && w.length > 2) row(find(screen, w[1]), w[2], crt, screenControl, eventStatus, ra);
+			else if (w[0].equals("tab") && w.length > 2) {
+				BaseGUIControl t = find(screen, w[1]);
+				if (!w[2].matches("\\d+") || Integer.parseInt(w[2]) < 1 || Integer.parseInt(w[2]) > t.items.size()) throw new IllegalArgumentException(label(t) + " has no page " + w[2]);
+				if (t.using != null) t.using.set(w[2]); else t.value = w[2];
+				fire(t, eventStatus, CMD_TABCHANGED);
+				end(W_EVENT, t, crt, screenControl, ra);
+			}
 			else if (w[0].equals("cell") && w.length > 2) {
 				String[] p = line.trim().split("\\s+", 5);
 				if (p.length < 4) throw new IllegalArgumentException("cell G r c [text]");
 				cell(find(screen, p[1]), p[2], p[3], p.length > 4 ? p[4] : "", crt, screenControl, eventStatus, ra);
 			}
-			else display("? actions: N | set C text | row G n | cell G r c [text] | close");
+			else display("? actions: N | set C text | row G n | cell G r c [text] | tab C n | close");
 		} catch (IllegalArgumentException x) {
 			display("? " + x.getMessage());
 		}
@@ -152,8 +182,14 @@ public class CobolGUIEnvironment {
 
 	void set(BaseGUIControl c, String text, CobolVar crt, CobolVar screenControl, CobolVar eventStatus, CobolRecordAccept ra) {
 		if (!c.enabled) throw new IllegalArgumentException(label(c) + " is disabled");
+		// a radio button given 1 is selected: its group's item takes the button's GROUP-VALUE
+		boolean radio = c.type.equals("radio-button") && !text.trim().equals("0");
+		if (radio) text = c.prop("GROUP-VALUE");
 		if (c.using != null) c.using.set(text); else c.value = text;
-		if (c.type.equals("check-box")) {
+		if (radio) {
+			fire(c, eventStatus, CMD_CLICKED);
+			if (c.prop("EXCEPTION-VALUE") != null) end(Integer.parseInt(c.prop("EXCEPTION-VALUE")), c, crt, screenControl, ra);
+		} else if (c.type.equals("check-box")) {
 			fire(c, eventStatus, CMD_CLICKED);
 			if (c.styles.contains("NOTIFY")) end(W_EVENT, c, crt, screenControl, ra);
 		} else if (c.type.equals("combo-box")) {
@@ -161,10 +197,13 @@ public class CobolGUIEnvironment {
 		} else if (c.afterProgram != null) c.afterProgram.perform(c.afterFrom, c.afterTo);
 	}
 
-	void row(BaseGUIControl g, String n) {
+	/** The grid's cursor goes to row n (MSG-GOTO-CELL, column 1); an event action 1 or 7 ends the ACCEPT. */
+	void row(BaseGUIControl g, String n, CobolVar crt, CobolVar screenControl, CobolVar eventStatus, CobolRecordAccept ra) {
 		int y = n.matches("\\d+") ? Integer.parseInt(n) : 0;
 		if (y < (g.styles.contains("COLUMN-HEADINGS") ? 2 : 1) || y > g.rows.size()) throw new IllegalArgumentException(label(g) + " has no row " + n);
 		g.cursorY = y;
+		int a = fire(g, eventStatus, MSG_GOTO_CELL, 1, y);
+		if (a == ACTION_TERMINATE || a == ACTION_FAIL_TERMINATE) end(W_EVENT, g, crt, screenControl, ra);
 	}
 
 	/**
@@ -224,9 +263,12 @@ public class CobolGUIEnvironment {
 		for (int i = n - 1; i >= 0; i--, x >>= 8) m[v.getOffset() + at + i] = (byte) x;
 	}
 
+	/** Control c of the screen accepted, else of its window (a tool bar's controls stay active). */
 	BaseGUIControl find(BaseGUIControl screen, String c) {
-		for (BaseGUIControl k : controls(screen)) if (c.equals(Integer.toString(k.id))) return k;
-		for (BaseGUIControl k : controls(screen)) if (c.equalsIgnoreCase(k.name)) return k;
+		List<BaseGUIControl> all = controls(screen);
+		if (window != null) all.addAll(controls(window));
+		for (BaseGUIControl k : all) if (c.equals(Integer.toString(k.id))) return k;
+		for (BaseGUIControl k : all) if (c.equalsIgnoreCase(k.name)) return k;
 		throw new IllegalArgumentException("no control " + c);
 	}
 
@@ -239,17 +281,39 @@ public class CobolGUIEnvironment {
 		return l;
 	}
 
+	/** The controls under c that show: none under a control whose VISIBLE is 0. */
+	static List<BaseGUIControl> shown(BaseGUIControl c) {
+		List<BaseGUIControl> l = new java.util.ArrayList<>();
+		for (BaseGUIControl k : c.children) {
+			if (k.visible != null && k.visible.toint() == 0) continue;
+			l.add(k);
+			l.addAll(shown(k));
+		}
+		return l;
+	}
+
 	static String label(BaseGUIControl c) { return "[" + (c.id != 0 ? Integer.toString(c.id) : c.name) + "]"; }
 
 	/** Prints the current window. */
 	void show() {
 		if (window == null) return;
 		StringBuilder b = new StringBuilder("=== ").append(window.title).append(" ===\n");
-		for (BaseGUIControl c : controls(window)) {
-			if (c.type.equals("screen")) continue;
+		W$MENU.Menu bar = W$MENU.shown();
+		if (bar != menuBar) { menuBar = bar; menuWindow = window; }
+		for (int k = 0; bar != null && window == menuWindow && k < bar.items.size(); k++) {
+			W$MENU.Item m = bar.items.get(k);
+			b.append("menu ").append(m.text).append(':');
+			for (W$MENU.Item i : m.submenu != null ? m.submenu.items : List.of(m))
+				b.append(" [").append(i.id).append("] ").append(i.text).append(i.checked ? " (checked)" : "").append(i.enabled ? "" : " (disabled)").append(';');
+			b.setLength(b.length() - 1);
+			b.append('\n');
+		}
+		for (BaseGUIControl c : shown(window)) {
+			if (c.type.matches("screen|tool-bar")) continue;
 			b.append(label(c)).append(' ').append(c.type);
 			if (!c.title.isEmpty()) b.append(" \"").append(c.title).append('"');
-			String v = c.type.equals("push-button") ? c.prop("EXCEPTION-VALUE") : c.type.matches("label|frame|grid") ? null : c.value();
+			String v = c.type.equals("push-button") ? c.prop("EXCEPTION-VALUE") : c.type.matches("label|frame|grid|bar") ? null
+					: c.type.equals("radio-button") ? (c.value().equals(c.prop("GROUP-VALUE")) ? "1" : "0") : c.value();
 			if (v != null) b.append(" = ").append(c.styles.contains("SECURE") ? "*".repeat(v.trim().length()) : v);
 			if (!c.items.isEmpty()) b.append(" {").append(String.join("|", c.items)).append('}');
 			if (!c.enabled) b.append(" (disabled)");

@@ -10,7 +10,7 @@ public class ScrFactory {
 	public static CobolGUIEnvironment getGUIEnviroment() { return env.get(); }
 
 	/** A screen (a group of controls) of the Screen Section. */
-	public static BaseGUIControl getControl(String name, Object a, Object b) { return new BaseGUIControl("screen", name, null); }
+	public static BaseGUIControl getControl(String name, Object a, Object b) { return new BaseGUIControl("screen", name, a instanceof BaseGUIControl ? (BaseGUIControl) a : null); }
 
 	public static BaseGUIControl getGUIDisplayWindow(String name) { return new BaseGUIControl("window", name, null); }
 	public static BaseGUIControl getGUIFrame(String name, BaseGUIControl parent) { return new BaseGUIControl("frame", name, parent); }
@@ -22,6 +22,11 @@ public class ScrFactory {
 	public static BaseGUIControl getGUICheckBox(String name, BaseGUIControl parent) { return new BaseGUIControl("check-box", name, parent); }
 	public static BaseGUIControl getGUIListBox(String name, BaseGUIControl parent) { return new BaseGUIControl("list-box", name, parent); }
 	public static BaseGUIControl getGUIStatusBar(String name, BaseGUIControl parent) { return new BaseGUIControl("status-bar", name, parent); }
+	public static BaseGUIControl getGUITabControl(String name, BaseGUIControl parent) { return new BaseGUIControl("tab-control", name, parent); }
+	public static BaseGUIControl getGUIRadioButton(String name, BaseGUIControl parent) { return new BaseGUIControl("radio-button", name, parent); }
+	public static BaseGUIControl getGUIBar(String name, BaseGUIControl parent) { return new BaseGUIControl("bar", name, parent); }
+	/** DISPLAY TOOL-BAR: a tool bar of the current window; a screen is shown in it by its handle. */
+	public static BaseGUIControl getGUIDisplayToolBar() { return new BaseGUIControl("tool-bar", "TOOL-BAR", null); }
 
 	public static MessageBox getGUIMessageBox() { return new MessageBox(); }
 
