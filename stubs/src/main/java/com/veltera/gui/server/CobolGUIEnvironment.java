@@ -263,12 +263,12 @@ public class CobolGUIEnvironment {
 		for (int i = n - 1; i >= 0; i--, x >>= 8) m[v.getOffset() + at + i] = (byte) x;
 	}
 
-	/** Control c of the screen accepted, else of its window (a tool bar's controls stay active). */
+	/** Control c (an id, or a name where '-' and '_' match) of the screen accepted, else of its window (a tool bar's controls stay active). */
 	BaseGUIControl find(BaseGUIControl screen, String c) {
 		List<BaseGUIControl> all = controls(screen);
 		if (window != null) all.addAll(controls(window));
 		for (BaseGUIControl k : all) if (c.equals(Integer.toString(k.id))) return k;
-		for (BaseGUIControl k : all) if (c.equalsIgnoreCase(k.name)) return k;
+		for (BaseGUIControl k : all) if (k.name != null && c.replace('-', '_').equalsIgnoreCase(k.name.replace('-', '_'))) return k;
 		throw new IllegalArgumentException("no control " + c);
 	}
 
