@@ -85,16 +85,9 @@ class EasyDb {
 	private static Object make(Object[] args) throws SQLException, IsamException {
 		String name = I$IO.text(args, 1), t = table(name);
 		Object comment = I$IO.arg(args, 2);
-		String[] l = I$IO.text(args, 4).split(",");
 		Isam.Key[] keys = Isam.Key.parse(I$IO.text(args, 5));
-		int max, min;
-		try {
-			max = Integer.parseInt(l[0].trim());
-			min = Integer.parseInt(l[1].trim());
-			if (Integer.parseInt(l[2].trim()) != keys.length) throw new NumberFormatException();
-		} catch (RuntimeException e) {
-			throw new IsamException(Isam.E_PARAM, "i$io: bad record sizes or key count: " + I$IO.text(args, 4));
-		}
+		int[] size = I$IO.sizes(args, keys);
+		int max = size[0], min = size[1];
 		if (max < 1 || min < 0 || min > max || keys.length < 1 || keys[0].duplicates || t.isEmpty())
 			throw new IsamException(Isam.E_PARAM, "bad record sizes " + min + "/" + max + ", keys or name");
 		for (Isam.Key k : keys)

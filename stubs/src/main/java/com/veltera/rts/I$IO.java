@@ -74,19 +74,22 @@ public class I$IO implements Function<Object[], Object> {
 
 	private Object make(Object[] args) throws IOException {
 		Object comment = arg(args, 2);
-		String[] l = text(args, 4).split(",");
 		Isam.Key[] keys = Isam.Key.parse(text(args, 5));
-		int max, min;
+		int[] size = sizes(args, keys);
+		Isam.create(text(args, 1), size[1], size[0], keys, text(args, 3),
+				comment instanceof CobolVar && !((CobolVar) comment).isNumericItem() ? clean(((CobolVar) comment).toString()) : "");
+		return 1;
+	}
+
+	/** MAKE's "max,min,keys" argument: {max, min}, checked against the keys description. */
+	static int[] sizes(Object[] args, Isam.Key[] keys) throws IsamException {
+		String[] l = text(args, 4).split(",");
 		try {
-			max = Integer.parseInt(l[0].trim());
-			min = Integer.parseInt(l[1].trim());
 			if (Integer.parseInt(l[2].trim()) != keys.length) throw new NumberFormatException();
+			return new int[] { Integer.parseInt(l[0].trim()), Integer.parseInt(l[1].trim()) };
 		} catch (RuntimeException e) {
 			throw new IsamException(Isam.E_PARAM, "i$io: bad record sizes or key count: " + text(args, 4));
 		}
-		Isam.create(text(args, 1), min, max, keys, text(args, 3),
-				comment instanceof CobolVar && !((CobolVar) comment).isNumericItem() ? clean(((CobolVar) comment).toString()) : "");
-		return 1;
 	}
 
 	private Object info(Object[] args) throws IOException {
