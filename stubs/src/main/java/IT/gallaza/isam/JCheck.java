@@ -3,7 +3,6 @@ package IT.gallaza.isam;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.util.List;
 
@@ -61,7 +60,7 @@ public class JCheck {
             if (!yes) {
                 System.out.print("Rebuild the index of " + name + "? (y/n) ");
                 System.out.flush();
-                String answer = readLine(System.in).trim();
+                String answer = String.valueOf(com.veltera.gui.server.CobolGUIEnvironment.readLine()).trim();
                 if (!answer.equalsIgnoreCase("y") && !answer.equalsIgnoreCase("yes")) {
                     System.out.println(name + ": not rebuilt");
                     return;
@@ -85,12 +84,5 @@ public class JCheck {
         for (File f : new File[] {dat, idx})
             if (!f.isFile()) { System.out.println(f + ": file not found"); return null; }
         return Isam.Header.read(idx);
-    }
-
-    /** One line of standard input, read byte by byte so nothing after it is consumed. */
-    private static String readLine(InputStream in) throws IOException {
-        StringBuilder b = new StringBuilder();
-        for (int c; (c = in.read()) >= 0 && c != '\n'; ) b.append((char) c);
-        return b.toString();
     }
 }
