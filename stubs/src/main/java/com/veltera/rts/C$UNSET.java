@@ -6,7 +6,7 @@ import java.util.function.Function;
 /** CALL "C$UNSET" USING name: the setting reads as unset again (a later ACCEPT FROM ENVIRONMENT fails). */
 public class C$UNSET implements Function<Object[], Object> {
 	public Object apply(Object[] args) {
-		Factory.unsetEnv(args[0].toString());
+		Factory.setEnv(args[0].toString(), null);
 		return 0;
 	}
 }

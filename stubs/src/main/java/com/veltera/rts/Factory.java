@@ -329,9 +329,8 @@ public class Factory {
 		return v != null ? v : System.getenv(name.toUpperCase().replace('.', '_').replace('-', '_'));
 	}
 
+	/** SET ENVIRONMENT; a null value unsets the name (C$UNSET). */
 	public static void setEnv(String name, String value) { settings.put(key(name), value == null ? UNSET : value.replaceAll("\\s+$", "")); }
-
-	public static void unsetEnv(String name) { settings.put(key(name), UNSET); }
 
 	/** ACCEPT FROM ENVIRONMENT: an unset name throws AcceptException when the ACCEPT has ON EXCEPTION, else gives spaces. */
 	public static String acceptFromEnv(String name, boolean onException) {
@@ -357,8 +356,5 @@ public class Factory {
 
 	// console
 
-	public static void displayUponSysOut(boolean noAdvancing, String s) {
-		if (noAdvancing) System.out.print(s); else System.out.println(s);
-		System.out.flush();
-	}
+	public static void displayUponSysOut(boolean noAdvancing, String s) { com.veltera.gui.server.ScrFactory.getGUIEnviroment().display(s, !noAdvancing); }
 }
