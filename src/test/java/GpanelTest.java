@@ -44,9 +44,12 @@ class GpanelTest {
 	}
 
 	@Test
-	void forcedKill() throws Exception {
-		String[] s = server("0", "102\n402\n", AUTH).out.split("\n---\n");
-		assertTrue(s[0].contains("LockHolder") && s[2].contains("[EF_NUM_CLIENTS] entry-field = 1") && !s[2].contains("LockHolder"), s[2]);
+	void ownRowRefusedThenForcedKill() throws Exception {
+		String[] s = server("0", "row 100 3\n102\nrow 100 2\n102\n402\n", AUTH).out.split("\n---\n");
+		assertTrue(s[1].contains(" > 3: ") && s[1].contains(" | AS$PANEL | ") && s[1].contains("[102] &Terminate Selected [Del] (disabled)"), s[1]);
+		assertTrue(s[2].startsWith("? [PB_KILL] is disabled\n") && s[2].contains(" > 3: "), s[2]);
+		assertTrue(s[3].contains(" > 2: ") && s[3].contains("LockHolder") && !s[3].contains("[102] &Terminate Selected [Del] (disabled)"), s[3]);
+		assertTrue(s[5].contains("[EF_NUM_CLIENTS] entry-field = 1") && !s[5].contains("LockHolder"), s[5]);
 	}
 
 	@Test

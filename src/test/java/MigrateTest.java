@@ -145,9 +145,17 @@ class MigrateTest {
 		String text = "0000000020;0000000020;002;" + CUST.substring(6) + "\n";
 		assertEquals(text, read("cust.txt"));
 		assertTrue(run(new String[0], "OLDISMIGRATE", "-TXT2ctr", "cust.txt", "c").out.contains(OK));
-		assertTrue(run(new String[0], "OLDISMIGRATE", "-ctr2dci", "c", "d").out.contains(OK));
-		assertTrue(run(new String[0], "OLDISMIGRATE", "-dci2vis", "d", "v").out.contains(OK));
-		assertEquals(CUST, dump("v"));
+		assertEquals(CUST, dump("c"));
+		// a vision file is name and name.vix; read back as a directory, the .vix companions are skipped
+		assertTrue(run(new String[0], "OLDISMIGRATE", "-jis2vis", "in", "vis").out.contains(OK));
+		String[] vis = new File(dir, "vis").list();
+		java.util.Arrays.sort(vis);
+		assertEquals("[cust, cust.vix, ord, ord.vix]", java.util.Arrays.toString(vis));
+		r = run(new String[0], "OLDISMIGRATE", "-vis2jis", "vis", "back");
+		assertEquals("(i) Migrating vis/cust\n" + OK, r.out.substring(0, r.out.indexOf("(i) 0")), r.toString());
+		assertTrue(r.out.contains("(i) Migrating vis/ord\n" + OK) && !r.out.contains(".vix") && !r.out.contains("(!)"), r.out);
+		assertEquals(CUST, dump("back/cust"));
+		assertEquals(ORD, dump("back/ord"));
 	}
 
 	@Test

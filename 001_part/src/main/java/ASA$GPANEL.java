@@ -2149,7 +2149,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
             catch (CallOverflowException copx) {
                 throw new WrapperException(copx);
             }
-            Factory.setEnv($250$.toString(), $312$.toString());
+            Factory.setEnv($250$.toString(), $313$.toString());
             ScrFactory.getGUIEnviroment().modifyControl(this.PB_KILL).modifyEnabled(false).endModify();
             this.FLAG_DELETE.setZero();
         }
@@ -2168,7 +2168,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
             catch (CallOverflowException copx) {
                 throw new WrapperException(copx);
             }
-            Factory.setEnv($250$.toString(), $313$.toString());
+            Factory.setEnv($250$.toString(), $312$.toString());
             ScrFactory.getGUIEnviroment().modifyControl(this.PB_KILL).modifyEnabled(true).endModify();
             this.FLAG_DELETE.set(1L);
         }

@@ -16,7 +16,8 @@ import java.util.function.Function;
 /**
  * CALL "I$IO" USING op, ... : indexed files through IT.gallaza.isam.Isam, one implementation for
  * every handler name set in file.index (jisam, ctree, dci, vision; easydb goes to EasyDb). Physical files are
- * name + file.index.data_suffix and name + file.index.index_suffix (.dat / .idx). Names end at
+ * name + file.index.data_suffix and name + file.index.index_suffix (by default .dat / .idx, for vision
+ * name itself and name.vix). Names end at
  * the first low-value. Ops: 1 OPEN name, mode, l-parms (returns a handle); 2 CLOSE handle; 3 MAKE
  * name, comment, p-parms, l-parms, keys[, trans]; 4 INFO handle, mode, buffer (-1 logical
  * "MMMMMMMMMM,mmmmmmmmmm,KKK", -2 physical parameters as made (17 when none), -3 comment, -4 record
@@ -37,7 +38,8 @@ public class I$IO implements Function<Object[], Object> {
 
 	public Object apply(Object[] args) {
 		try {
-			Isam.setFileNameExtension(suffix("file.index.data_suffix", ".dat"), suffix("file.index.index_suffix", ".idx"));
+			boolean vision = "vision".equalsIgnoreCase(setting("file.index", ""));
+			Isam.setFileNameExtension(setting("file.index.data_suffix", vision ? "" : ".dat"), setting("file.index.index_suffix", vision ? ".vix" : ".idx"));
 			int op = num(args, 0);
 			Object r = EasyDb.serves(op, args) ? EasyDb.apply(op, args) : op == OPEN ? open(args) : op == CLOSE ? close(args) : op == MAKE ? make(args) : op == INFO ? info(args)
 					: op == NEXT || op == WRITE || op == REWRITE || op == DELETE ? record(op, args) : op == REMOVE ? remove(args) : null;
@@ -52,8 +54,8 @@ public class I$IO implements Function<Object[], Object> {
 		return 0;
 	}
 
-	private static String suffix(String setting, String dflt) {
-		String s = Factory.getSetting(setting);
+	private static String setting(String name, String dflt) {
+		String s = Factory.getSetting(name);
 		return s == null || s.trim().isEmpty() ? dflt : s.trim();
 	}
 

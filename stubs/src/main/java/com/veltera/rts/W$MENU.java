@@ -29,7 +29,7 @@ public class W$MENU implements Function<Object[], Object> {
 	public static class Menu {
 		public final List<Item> items = new ArrayList<>();
 
-		Item find(int id) {
+		public Item find(int id) {
 			for (Item i : items) {
 				if (i.submenu == null && i.id == id) return i;
 				Item f = i.submenu != null ? i.submenu.find(id) : null;

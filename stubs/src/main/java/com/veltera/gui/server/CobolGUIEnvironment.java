@@ -172,11 +172,16 @@ public class CobolGUIEnvironment {
 		return ra.terminated;
 	}
 
+	/** Key N, unless the menu item or a push button (of the screen or its window's tool bar) that N names is disabled. */
 	void press(int key, BaseGUIControl screen, CobolVar crt, CobolVar screenControl, CobolRecordAccept ra) {
 		BaseGUIControl button = null;
-		for (BaseGUIControl k : controls(screen))
-			if (k.type.equals("push-button") && Integer.toString(key).equals(k.prop("EXCEPTION-VALUE"))) button = k;
-		if (button != null && !button.enabled) throw new IllegalArgumentException(label(button) + " is disabled");
+		for (BaseGUIControl k : active(screen))
+			if (k.type.equals("push-button") && Integer.toString(key).equals(k.prop("EXCEPTION-VALUE"))) {
+				if (!k.enabled) throw new IllegalArgumentException(label(k) + " is disabled");
+				if (button == null) button = k;
+			}
+		W$MENU.Item item = menuBar != null && window == menuWindow ? menuBar.find(key) : null;
+		if (item != null && !item.enabled) throw new IllegalArgumentException("[" + key + "] " + item.text + " is disabled");
 		end(key, button, crt, screenControl, ra);
 	}
 
@@ -265,11 +270,17 @@ public class CobolGUIEnvironment {
 
 	/** Control c (an id, or a name where '-' and '_' match) of the screen accepted, else of its window (a tool bar's controls stay active). */
 	BaseGUIControl find(BaseGUIControl screen, String c) {
-		List<BaseGUIControl> all = controls(screen);
-		if (window != null) all.addAll(controls(window));
+		List<BaseGUIControl> all = active(screen);
 		for (BaseGUIControl k : all) if (c.equals(Integer.toString(k.id))) return k;
 		for (BaseGUIControl k : all) if (k.name != null && c.replace('-', '_').equalsIgnoreCase(k.name.replace('-', '_'))) return k;
 		throw new IllegalArgumentException("no control " + c);
+	}
+
+	/** The controls of the screen accepted, then those of its window. */
+	List<BaseGUIControl> active(BaseGUIControl screen) {
+		List<BaseGUIControl> all = controls(screen);
+		if (window != null) all.addAll(controls(window));
+		return all;
 	}
 
 	static List<BaseGUIControl> controls(BaseGUIControl c) {
