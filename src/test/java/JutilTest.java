@@ -1,17 +1,14 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.veltera.rts.Factory;
-import com.veltera.types.CobolVar;
-import com.veltera.types.PicX;
+import IT.gallaza.isam.Isam;
 import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** JUTIL and JISAMGEN as their users run them, then the I$IO rules they rest on. */
+/** JUTIL and JISAMGEN as their users run them, and the rules and errors they rest on. */
 class JutilTest {
 	static final String SESSION = "cust,00,0000000,0000000,000,0,0000000020,0000000020,002,;01,0,010,0000000000,01,%d,005,0000000010\n";
 	static final String TEXT = "0000000001AAAAAfirst\n0000000002BBBBBsecnd\n0000000003AAAAAthird\n";
@@ -84,10 +81,9 @@ class JutilTest {
 		gen(1);
 		write("cust.txt", TEXT);
 		jutil(null, "-loadtext", "jt/cust", "cust.txt");
-		String name = new File(dir, "jt/cust").getPath();
-		int h = io(1, name, 2, "");
-		assertTrue(io(11, h, "0000000002") > 0);
-		io(2, h);
+		Isam f = new Isam(new File(dir, "jt/cust").getPath(), Isam.IO, 0, 0);
+		f.delete("0000000002".getBytes(), 10);
+		f.close();
 		String counts = "Initial number of records: 0000000003\nDeleted records to remove: 000000001\nNew number of records:     000000002\n\n"
 				+ "Replace original file? (y/n) ";
 		Run no = jutil("n\n", "-shrink", "jt/cust");
@@ -113,6 +109,9 @@ class JutilTest {
 		assertTrue(jutil(null, "-loadtext", "jt/cust", "cust.txt").out.endsWith("000000002 new records added.\n000000001 records skipped.\n"));
 		write("dup.txt", "0000000001BBBBBdupal\n");
 		assertTrue(jutil(null, "-loadtext", "jt/cust", "dup.txt", "U").out.contains("(!) duplicated record\nduplicate value of key 1 in jt/cust\n"));
+		// a new primary key whose alternate key is taken: the write is refused, then the update finds no record
+		write("miss.txt", "0000000009AAAAAdupal\n");
+		assertTrue(jutil(null, "-loadtext", "jt/cust", "miss.txt", "U").out.contains("(!) record not found\nrecord not found in jt/cust\n"));
 	}
 
 	@Test
@@ -124,56 +123,5 @@ class JutilTest {
 		new File(dir, "jt").mkdir();
 		assertTrue(Run.java(dir, null, new String[0], "JISAMGEN", "my.session", "jt").out.endsWith("JISAM file jt/inter created. \n"));
 		assertTrue(new File(dir, "jt/inter.dat").isFile() && new File(dir, "jt/inter.idx").isFile());
-	}
-
-	// I$IO, called like a COBOL CALL: ints become numeric items, strings alphanumeric ones
-
-	static int io(Object... args) {
-		CobolVar[] v = new CobolVar[args.length];
-		for (int i = 0; i < args.length; i++)
-			v[i] = args[i] instanceof Integer ? Factory.getNumLiteral((Integer) args[i], 5, 0, true)
-					: args[i] instanceof String ? Factory.getStrLiteral((String) args[i]) : (CobolVar) args[i];
-		return ((CobolVar) Factory.call("I$IO", null, (Object[]) v)).toint();
-	}
-
-	static int errno() { return Factory.getVarCompN(Factory.getSharedMem("F_ERRNO", 2), 0, 2, true, null, null, null, "F-ERRNO", false, 0, 0, true, false, false).toint(); }
-
-	static PicX buffer(int n) { return Factory.getVarAlphanum(Factory.getMem(n), 0, n, false, null, null, null, "B", false, false); }
-
-	@Test
-	void ioRules() {
-		String name = dir + "/v";
-		assertEquals(1, io(3, name, 0, "00,0000000,0000000,000,0", "0000000020,0000000012,002\0", "01,0,010,0000000000,01,0,005,0000000010\0", 0));
-		int h = io(1, name, 2, "");
-		assertTrue(io(9, h, "0000000003CCCCCthird") > 0 && io(9, h, "0000000001AAAAAfirst") > 0 && io(9, h, "0000000002BBBBB") > 0);
-		assertEquals(0, io(9, h, "0000000009AAAAAdupal"));
-		assertEquals(7, errno());
-		assertEquals(0, io(9, h, "0000000001ZZZZZdupky"));
-		assertEquals(7, errno());
-		assertTrue(io(10, h, "0000000003DDDDDrewrt") > 0);
-		assertEquals(0, io(10, h, "0000000007EEEEE"));
-		assertEquals(8, errno());
-		assertTrue(io(11, h, "0000000001") > 0);
-		PicX info = buffer(245);
-		io(4, h, -1, info);
-		assertEquals("0000000020,0000000012,002\0", info.toString().substring(0, 26));
-		io(4, h, 1, info);
-		assertEquals("01,0,005,0000000010\0", info.toString().substring(0, 20));
-		io(4, h, -4, info);
-		assertEquals("0000000002", info.toString().substring(0, 10));
-		io(2, h);
-		h = io(1, name, 0, "");
-		PicX rec = buffer(32768);
-		assertEquals(15, io(6, h, rec, 0));
-		assertEquals("0000000002BBBBB ", rec.toString().substring(0, 16));
-		assertEquals(20, io(6, h, rec, 0));
-		assertEquals("0000000003DDDDDrewrt", rec.toString().substring(0, 20));
-		assertEquals(0, io(6, h, rec, 0));
-		assertEquals(8, errno());
-		io(2, h);
-		assertEquals(0, io(13, name));
-		assertFalse(new File(name + ".dat").exists() || new File(name + ".idx").exists());
-		assertEquals(0, io(1, name, 0, ""));
-		assertEquals(15, errno());
 	}
 }

@@ -22,10 +22,9 @@ import java.util.TreeSet;
  */
 public class Isam {
 	public static final int INPUT = 0, OUTPUT = 1, IO = 2, EXTEND = 3;
-	public static final int EQ = 0, GT = 1, GE = 2, LT = 3, LE = 4;
 	public static final int VERSION = 1, MAX_KEYS = 999, MAX_SEGMENTS = 16, MAX_SEGMENT_SIZE = 999;
 	public static final int E_SYSTEM = 1, E_PARAM = 2, E_MODE = 4, E_LOCKED = 5, E_BROKEN = 6, E_DUPLICATE = 7,
-			E_NOT_FOUND = 8, E_FILE_LOCKED = 11, E_SIZE = 12, E_NO_FILE = 15, E_PERMISSION = 16;
+			E_NOT_FOUND = 8, E_SIZE = 12, E_NO_FILE = 15, E_PERMISSION = 16;
 	static final byte[] MAGIC = "JISAMIX".getBytes(StandardCharsets.US_ASCII);
 	static final byte LIVE = 'R', DELETED = 'D';
 
@@ -256,7 +255,7 @@ public class Isam {
 		return e.length >= p.length && Arrays.equals(e, 0, p.length, p, 0, p.length);
 	}
 	/** A name as COBOL passes it: up to the first NUL, without surrounding spaces. */
-	static String clean(String name) {
+	public static String clean(String name) {
 		int z = name.indexOf(0);
 		return (z >= 0 ? name.substring(0, z) : name).trim();
 	}
@@ -285,8 +284,8 @@ public class Isam {
 		synchronized (files) { return dataFile(name).isFile() && indexFile(name).isFile(); }
 	}
 
-	/** MAKE: creates (or replaces) an empty file. Records are min..max bytes; keys[0] is the primary key. */
-	public static void create(String name, int min, int max, Key[] keys, String physical, String comment) throws IOException {
+	/** MAKE's rules: records of min..max bytes, keys[0] without duplicates, every key segment inside the record. 2 otherwise. */
+	public static void check(int min, int max, Key[] keys) throws IsamException {
 		if (max < 1 || min < 0 || min > max || keys == null || keys.length < 1 || keys.length > MAX_KEYS || keys[0].duplicates)
 			throw new IsamException(E_PARAM, "bad record sizes " + min + "/" + max + " or key count");
 		for (Key k : keys) {
@@ -296,6 +295,11 @@ public class Isam {
 				if (k.offset[s] < 0 || k.length[s] < 1 || k.length[s] > MAX_SEGMENT_SIZE || k.offset[s] + k.length[s] > max)
 					throw new IsamException(E_PARAM, "key segment " + k.length[s] + "/" + k.offset[s] + " outside the record");
 		}
+	}
+
+	/** MAKE: creates (or replaces) an empty file. Records are min..max bytes; keys[0] is the primary key. */
+	public static void create(String name, int min, int max, Key[] keys, String physical, String comment) throws IOException {
+		check(min, max, keys);
 		synchronized (files) {
 			File dat = dataFile(name), idx = indexFile(name);
 			files.remove(keyOf(name));
@@ -339,10 +343,7 @@ public class Isam {
 	private final int mode, lockMode;
 	private final long session;
 	private final TreeSet<Long> locks = new TreeSet<>();
-	private byte[] pos;          // cursor: null = before the first / after the last record
-	private boolean fresh;       // true after START: the next read returns pos itself
-	private int curKey;
-	private long current = -1;   // slot of the last record read
+	private byte[] pos;          // cursor: null = before the first record
 	private boolean closed;
 
 	/** Opens an existing file (JUTIL's use: name, buffer size (ignored), update = open I-O instead of input). */
@@ -397,13 +398,11 @@ public class Isam {
 		}
 	}
 
-	public String getName() { return name; }
 	/** Canonical path of the data file. */
 	public String getPath() { return sh.path; }
 	public int getMode() { return mode; }
 	public int getLockMode() { return lockMode; }
 	public long getSession() { return session; }
-	public int getVersion() { return sh.h.version; }
 	public int getMinRecordSize() { return sh.h.min; }
 	public int getMaxRecordSize() { return sh.h.max; }
 	public Key[] getKeys() { return sh.h.keys.clone(); }
@@ -411,15 +410,10 @@ public class Isam {
 	public String getComment() { return sh.h.comment; }
 	public long getRecordCount() { synchronized (sh) { return sh.h.records; } }
 	public int getDeletedRecords() { synchronized (sh) { return (int) sh.h.deleted; } }
-	/** Slot number of the last record read, -1 before any. */
-	public long currentRecord() { return current; }
 
 	private void need(boolean ok) throws IsamException {
 		if (closed) throw new IsamException(E_PARAM, "file not open: " + name);
 		if (!ok) throw new IsamException(E_MODE, "operation not allowed in this open mode: " + name);
-	}
-	private void checkKey(int k) throws IsamException {
-		if (k < 0 || k >= sh.h.keys.length) throw new IsamException(E_PARAM, "no key " + k + " in " + name);
 	}
 	/** 5 when another handle holds a lock on the slot; with take, this handle then locks it. */
 	private void lockSlot(long slot, boolean take) throws IsamException {
@@ -497,75 +491,21 @@ public class Isam {
 		}
 	}
 
-	/** READ by key equal: the value of key k is taken from buf. Returns the record length; 8 when not found. */
-	public int read(byte[] buf, int k, boolean lock) throws IOException {
-		synchronized (sh) {
-			need(mode == INPUT || mode == IO);
-			checkKey(k);
-			byte[] v = sh.h.keys[k].extract(buf, buf.length);
-			byte[] e = sh.ix.get(k).ceiling(v);
-			if (e == null || !startsWith(e, v)) throw new IsamException(E_NOT_FOUND, "record not found in " + name);
-			return take(e, k, buf, lock);
-		}
-	}
-
-	/**
-	 * START: positions on key k's first record (EQ, GE, GT) or last record (LE, LT) meeting the
-	 * condition against the key value in buf; only its first keyLength bytes count when
-	 * 0 < keyLength < key size. The next NEXT or PREVIOUS returns that record. 8 when none.
-	 */
-	public void start(byte[] buf, int k, int cond, int keyLength) throws IOException {
-		synchronized (sh) {
-			need(mode == INPUT || mode == IO);
-			checkKey(k);
-			byte[] v = sh.h.keys[k].extract(buf, buf.length);
-			if (keyLength > 0 && keyLength < v.length) v = Arrays.copyOf(v, keyLength);
-			byte[] hi = Arrays.copyOf(v, sh.h.keys[k].size() + 8);
-			Arrays.fill(hi, v.length, hi.length, (byte) 255);
-			TreeSet<byte[]> t = sh.ix.get(k);
-			byte[] e = cond == EQ || cond == GE ? t.ceiling(v) : cond == GT ? t.higher(hi)
-					: cond == LE ? t.floor(hi) : cond == LT ? t.lower(v) : null;
-			if (e == null || (cond == EQ && !startsWith(e, v))) throw new IsamException(E_NOT_FOUND, "record not found in " + name);
-			pos = e; fresh = true; curKey = k;
-		}
-	}
-
-	/** NEXT: the following record in the current key's order (key 0 after OPEN). 8 at the end. */
+	/** NEXT: the following record in the primary key's order. 8 at the end. */
 	public int next(byte[] buf, boolean lock) throws IOException {
 		synchronized (sh) {
 			need(mode == INPUT || mode == IO);
-			TreeSet<byte[]> t = sh.ix.get(curKey);
-			byte[] e = pos == null ? (t.isEmpty() ? null : t.first()) : fresh ? t.ceiling(pos) : t.higher(pos);
+			TreeSet<byte[]> t = sh.ix.get(0);
+			byte[] e = pos == null ? (t.isEmpty() ? null : t.first()) : t.higher(pos);
 			if (e == null) throw new IsamException(E_NOT_FOUND, "end of file: " + name);
-			return take(e, curKey, buf, lock);
+			long slot = slotOf(e);
+			if (lock) lockSlot(slot, true);
+			byte[] r = sh.readSlot(slot);
+			System.arraycopy(r, 0, buf, 0, Math.min(r.length, buf.length));
+			pos = e;
+			return r.length;
 		}
 	}
-
-	/** PREVIOUS: the record before, in the current key's order (the last one after OPEN). 8 at the start. */
-	public int previous(byte[] buf, boolean lock) throws IOException {
-		synchronized (sh) {
-			need(mode == INPUT || mode == IO);
-			TreeSet<byte[]> t = sh.ix.get(curKey);
-			byte[] e = pos == null ? (t.isEmpty() ? null : t.last()) : fresh ? t.floor(pos) : t.lower(pos);
-			if (e == null) throw new IsamException(E_NOT_FOUND, "end of file: " + name);
-			return take(e, curKey, buf, lock);
-		}
-	}
-
-	private int take(byte[] e, int k, byte[] buf, boolean lock) throws IOException {
-		long slot = slotOf(e);
-		if (lock) lockSlot(slot, true);
-		byte[] r = sh.readSlot(slot);
-		System.arraycopy(r, 0, buf, 0, Math.min(r.length, buf.length));
-		pos = e; fresh = false; curKey = k; current = slot;
-		return r.length;
-	}
-
-	/** Locks a record (slot) for this handle; 5 when another handle holds it. */
-	public void lock(long slot) throws IsamException { synchronized (sh) { lockSlot(slot, true); } }
-	public void unlock(long slot) { synchronized (sh) { locks.remove(slot); } }
-	public void unlockAll() { synchronized (sh) { locks.clear(); } }
-	public List<Long> lockedRecords() { synchronized (sh) { return new ArrayList<>(locks); } }
 
 	/** The primary-key values of the records this handle has locked, for the lock listing. */
 	public List<byte[]> lockedKeys() throws IOException {

@@ -1,6 +1,7 @@
 // Part of the stand-in for the runtime that the generated code was built for.
 package com.veltera.io;
 
+import com.veltera.rts.Config;
 import com.veltera.rts.Factory;
 import com.veltera.types.CobolVar;
 import java.io.BufferedInputStream;
@@ -43,7 +44,7 @@ public class CobolFile extends DataStream {
 			return;
 		}
 		if (mode != OUTPUT && mode != EXTEND) throw new UnsupportedOperationException(selectName + ": open mode " + mode);
-		if (mode == EXTEND && !f.exists() && !on("file.extend_creates")) fail("35", f + " (No such file or directory)");
+		if (mode == EXTEND && !f.exists() && !Config.getProperty("file.extend_creates", false)) fail("35", f + " (No such file or directory)");
 		try {
 			out = new FileOutputStream(f, mode == EXTEND);
 		} catch (IOException e) {
@@ -57,7 +58,7 @@ public class CobolFile extends DataStream {
 		if (out == null) fail("48", selectName + " is not open for output");
 		byte[] b = record.bytes();
 		int n = Math.min(b.length, maxLength);
-		if (line && (on("strip_trailing_spaces") || on("file.strip_trailing_spaces"))) while (n > 0 && b[n - 1] == ' ') n--;
+		if (line && (Config.getProperty("strip_trailing_spaces", false) || Config.getProperty("file.strip_trailing_spaces", false))) while (n > 0 && b[n - 1] == ' ') n--;
 		try {
 			out.write(b, 0, n);
 			if (line) out.write('\n');
@@ -127,10 +128,5 @@ public class CobolFile extends DataStream {
 	void fail(String st, String message) {
 		status = st;
 		throw new CobolIOException(st, message);
-	}
-
-	static boolean on(String setting) {
-		String v = Factory.getSetting(setting);
-		return v != null && (v.equals("1") || v.equalsIgnoreCase("true") || v.equalsIgnoreCase("on") || v.equalsIgnoreCase("yes"));
 	}
 }

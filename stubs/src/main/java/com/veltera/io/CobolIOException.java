@@ -1,6 +1,8 @@
 // Part of the stand-in for the runtime that the generated code was built for.
 package com.veltera.io;
 
+import com.veltera.rts.Config;
+
 /** An I/O error: the operation failed with the file status it carries. */
 public class CobolIOException extends RuntimeException {
 	public final String status;
@@ -12,6 +14,6 @@ public class CobolIOException extends RuntimeException {
 
 	/** True when the setting errors_ok is on: the program then goes on after an I/O error. */
 	public static boolean isErrorsOk(boolean hasFileStatus) {
-		return CobolFile.on("errors_ok");
+		return Config.getProperty("errors_ok", false);
 	}
 }

@@ -1,9 +1,7 @@
 // Part of the stand-in for the runtime that the generated code was built for.
 package com.veltera.logger;
 
-import com.veltera.rts.Config;
-
 public class LoggerFactory {
-	/** The logger, or null when tracing is off. */
-	public static Logger get(int level) { return Config.getProperty("trace", false) ? new Logger() : null; }
+	/** The logger, or null when tracing is off: the stand-in has no trace, so it is always off. */
+	public static Logger get(int level) { return null; }
 }

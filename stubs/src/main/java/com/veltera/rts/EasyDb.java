@@ -59,7 +59,7 @@ class EasyDb {
 				return 0;
 			}
 			EasyDb f = handles.get(I$IO.num(args, 1));
-			if (op == I$IO.INFO) return f.info(I$IO.num(args, 2), (CobolVar) I$IO.arg(args, 3));
+			if (op == I$IO.INFO) return I$IO.info(I$IO.num(args, 2), (CobolVar) I$IO.arg(args, 3), f.min, f.max, f.keys, -1, "", f.comment);
 			if (op == I$IO.NEXT) return f.next((CobolVar) I$IO.arg(args, 2));
 			if (op == I$IO.WRITE) return f.write(((CobolVar) I$IO.arg(args, 2)).bytes(), args.length > 3 ? I$IO.num(args, 3) : -1);
 			throw new IsamException(I$IO.E_UNSUPPORTED, "easydb: unsupported operation " + op);
@@ -84,15 +84,11 @@ class EasyDb {
 
 	private static Object make(Object[] args) throws SQLException, IsamException {
 		String name = I$IO.text(args, 1), t = table(name);
-		Object comment = I$IO.arg(args, 2);
 		Isam.Key[] keys = Isam.Key.parse(I$IO.text(args, 5));
 		int[] size = I$IO.sizes(args, keys);
 		int max = size[0], min = size[1];
-		if (max < 1 || min < 0 || min > max || keys.length < 1 || keys[0].duplicates || t.isEmpty())
-			throw new IsamException(Isam.E_PARAM, "bad record sizes " + min + "/" + max + ", keys or name");
-		for (Isam.Key k : keys)
-			for (int s = 0; s < k.offset.length; s++)
-				if (k.offset[s] + k.length[s] > max) throw new IsamException(Isam.E_PARAM, "key segment outside the record");
+		Isam.check(min, max, keys);
+		if (t.isEmpty()) throw new IsamException(Isam.E_PARAM, "easydb: no table name in " + name);
 		Connection c = connection();
 		try (java.sql.Statement s = c.createStatement()) {
 			try {
@@ -122,7 +118,7 @@ class EasyDb {
 				p.setInt(2, min);
 				p.setInt(3, max);
 				p.setString(4, desc.toString());
-				p.setString(5, comment instanceof CobolVar && !((CobolVar) comment).isNumericItem() ? I$IO.clean(comment.toString()) : "");
+				p.setString(5, I$IO.comment(args));
 				p.executeUpdate();
 			}
 		}
@@ -159,16 +155,6 @@ class EasyDb {
 		if (!c.isClosed() && !c.getAutoCommit()) c.commit();
 	}
 
-	private Object info(int mode, CobolVar buffer) throws IsamException {
-		String s;
-		if (mode == -1) s = String.format("%010d,%010d,%03d", max, min, keys.length);
-		else if (mode == -3) s = comment == null ? "" : comment;
-		else if (mode >= 0 && mode < keys.length) s = keys[mode].describe();
-		else if (mode == -2 || mode == -5) throw new IsamException(I$IO.E_UNSUPPORTED, "easydb: no physical parameters or collating table");
-		else throw new IsamException(Isam.E_PARAM, "i$io: unsupported info mode " + mode);
-		I$IO.put(buffer, (s + '\0').getBytes(StandardCharsets.ISO_8859_1));
-		return 1;
-	}
 
 	/** The record after the last one read, in primary-key order; 8 at the end. */
 	private Object next(CobolVar buffer) throws SQLException, IsamException {

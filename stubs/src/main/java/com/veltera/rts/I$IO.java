@@ -75,12 +75,16 @@ public class I$IO implements Function<Object[], Object> {
 	}
 
 	private Object make(Object[] args) throws IOException {
-		Object comment = arg(args, 2);
 		Isam.Key[] keys = Isam.Key.parse(text(args, 5));
 		int[] size = sizes(args, keys);
-		Isam.create(text(args, 1), size[1], size[0], keys, text(args, 3),
-				comment instanceof CobolVar && !((CobolVar) comment).isNumericItem() ? clean(((CobolVar) comment).toString()) : "");
+		Isam.create(text(args, 1), size[1], size[0], keys, text(args, 3), comment(args));
 		return 1;
+	}
+
+	/** MAKE's comment: an alphanumeric item's text; none for a number (0 passed by value). */
+	static String comment(Object[] args) throws IsamException {
+		Object c = arg(args, 2);
+		return c instanceof CobolVar && !((CobolVar) c).isNumericItem() ? Isam.clean(c.toString()) : "";
 	}
 
 	/** MAKE's "max,min,keys" argument: {max, min}, checked against the keys description. */
@@ -96,16 +100,20 @@ public class I$IO implements Function<Object[], Object> {
 
 	private Object info(Object[] args) throws IOException {
 		Isam f = handle(args);
-		int mode = num(args, 2);
+		return info(num(args, 2), (CobolVar) arg(args, 3), f.getMinRecordSize(), f.getMaxRecordSize(), f.getKeys(), f.getRecordCount(), f.getPhysical(), f.getComment());
+	}
+
+	/** INFO's layouts, for both handlers; records < 0 when the handler does not count them (-4 then unsupported). */
+	static Object info(int mode, CobolVar buffer, int min, int max, Isam.Key[] keys, long records, String physical, String comment) throws IsamException {
 		String s;
-		if (mode == -1) s = String.format("%010d,%010d,%03d", f.getMaxRecordSize(), f.getMinRecordSize(), f.getKeys().length);
-		else if (mode == -4) s = String.format("%010d", f.getRecordCount());
-		else if (mode == -2 && !f.getPhysical().isEmpty()) s = f.getPhysical();
-		else if (mode == -3) s = f.getComment();
+		if (mode == -1) s = String.format("%010d,%010d,%03d", max, min, keys.length);
+		else if (mode == -4 && records >= 0) s = String.format("%010d", records);
+		else if (mode == -2 && !physical.isEmpty()) s = physical;
+		else if (mode == -3) s = comment == null ? "" : comment;
 		else if (mode == -2 || mode == -5) throw new IsamException(E_UNSUPPORTED, "i$io: no physical parameters or collating table kept");
-		else if (mode >= 0 && mode < f.getKeys().length) s = f.getKeys()[mode].describe();
+		else if (mode >= 0 && mode < keys.length) s = keys[mode].describe();
 		else throw new IsamException(Isam.E_PARAM, "i$io: unsupported info mode " + mode);
-		put((CobolVar) arg(args, 3), (s + '\0').getBytes(StandardCharsets.ISO_8859_1));
+		put(buffer, (s + '\0').getBytes(StandardCharsets.ISO_8859_1));
 		return 1;
 	}
 
@@ -140,13 +148,7 @@ public class I$IO implements Function<Object[], Object> {
 		return a instanceof CobolVar ? ((CobolVar) a).toint() : Integer.parseInt(a.toString().trim());
 	}
 
-	static String text(Object[] args, int i) throws IsamException { return clean(arg(args, i).toString()); }
-
-	/** Text up to the first low-value, without trailing spaces. */
-	static String clean(String s) {
-		int z = s.indexOf(0);
-		return (z >= 0 ? s.substring(0, z) : s).replaceAll("\\s+$", "");
-	}
+	static String text(Object[] args, int i) throws IsamException { return Isam.clean(arg(args, i).toString()); }
 
 	private static Isam handle(Object[] args) throws IsamException {
 		Isam f = handles.get(num(args, 1));

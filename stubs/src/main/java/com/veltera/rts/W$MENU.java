@@ -14,14 +14,14 @@ import java.util.function.Function;
  * -1 for an unknown handle, item or op. 2 (handle) destroys the menu;
  * 3 (handle, 0, flags, text, id[, submenu]) adds an item at the end (flags: 1 checked, 16 disabled);
  * 6 / 7 (handle, id) check / uncheck an item; 8 / 9 enable / disable it; 10 (handle) shows the menu as
- * the menu bar of the caller's window; 28 (handle, id, bitmap, number, width) gives an item an image.
+ * the menu bar of the caller's window; 28 (handle, id, bitmap, number, width) gives an item an image (headless: none shows).
  * Items are found in the menu and its submenus. The screen stand-in prints the menu bar; choosing an
  * item (typing its id) ends the ACCEPT with the id as exception value.
  */
 public class W$MENU implements Function<Object[], Object> {
 	public static class Item {
 		public String text;
-		public int id, bitmap, bitmapNumber;
+		public int id;
 		public boolean checked, enabled;
 		public Menu submenu;
 	}
@@ -79,10 +79,7 @@ public class W$MENU implements Function<Object[], Object> {
 		if (i == null) return -1;
 		if (op == 6 || op == 7) i.checked = op == 6;
 		else if (op == 8 || op == 9) i.enabled = op == 8;
-		else if (op == 28) {
-			i.bitmap = num(args[3]);
-			i.bitmapNumber = num(args[4]);
-		} else return -1;
+		else if (op != 28) return -1;
 		return 0;
 	}
 
