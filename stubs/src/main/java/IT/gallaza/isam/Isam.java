@@ -255,7 +255,7 @@ public class Isam {
 		return e.length >= p.length && Arrays.equals(e, 0, p.length, p, 0, p.length);
 	}
 	/** A name as COBOL passes it: up to the first NUL, without surrounding spaces. */
-	public static String clean(String name) {
+	static String clean(String name) {
 		int z = name.indexOf(0);
 		return (z >= 0 ? name.substring(0, z) : name).trim();
 	}

@@ -118,10 +118,9 @@ public class CobolFile extends DataStream {
 
 	/** The file a name stands for: a relative name is taken in the directory the setting file_prefix (or file.prefix) names, when set. */
 	static java.io.File file(CobolVar name) {
-		String n = name.toString(), prefix = Factory.getSetting("file_prefix");
-		if (n.indexOf(0) >= 0) n = n.substring(0, n.indexOf(0));
+		String n = Factory.text(name.toString()), prefix = Factory.getSetting("file_prefix");
 		if (prefix == null) prefix = Factory.getSetting("file.prefix");
-		if (prefix != null && !prefix.trim().isEmpty() && !new java.io.File(n.trim()).isAbsolute()) n = new java.io.File(prefix.trim(), n.trim()).getPath();
+		if (prefix != null && !prefix.trim().isEmpty() && !new java.io.File(n).isAbsolute()) n = new java.io.File(prefix.trim(), n).getPath();
 		return Factory.resolve(n);
 	}
 

@@ -43,10 +43,7 @@ class EasyDb {
 
 	/** True when this handler serves the call: by file.index for a name, by the handle otherwise. */
 	static boolean serves(int op, Object[] args) throws IsamException {
-		if (op == I$IO.OPEN || op == I$IO.MAKE || op == I$IO.REMOVE) {
-			String h = Factory.getSetting("file.index");
-			return h != null && h.trim().equalsIgnoreCase("easydb");
-		}
+		if (op == I$IO.OPEN || op == I$IO.MAKE || op == I$IO.REMOVE) return "easydb".equalsIgnoreCase(I$IO.setting("file.index", ""));
 		return args.length > 1 && handles.containsKey(I$IO.num(args, 1));
 	}
 
@@ -154,7 +151,6 @@ class EasyDb {
 	private void close() throws SQLException {
 		if (!c.isClosed() && !c.getAutoCommit()) c.commit();
 	}
-
 
 	/** The record after the last one read, in primary-key order; 8 at the end. */
 	private Object next(CobolVar buffer) throws SQLException, IsamException {

@@ -303,10 +303,15 @@ public class Factory {
 
 	public static void setCurrentDir(java.io.File dir) { currentDir = dir.getAbsoluteFile(); }
 
-	/** A file name as the programs give it (trailing spaces or NULs ended), resolved against the current directory. */
+	/** Text as the programs pass it: up to the first NUL, without surrounding spaces. */
+	public static String text(String s) {
+		int nul = s.indexOf(0);
+		return (nul >= 0 ? s.substring(0, nul) : s).trim();
+	}
+
+	/** A file name as the programs give it (see text), resolved against the current directory. */
 	public static java.io.File resolve(String name) {
-		int nul = name.indexOf(0);
-		java.io.File f = new java.io.File((nul >= 0 ? name.substring(0, nul) : name).trim());
+		java.io.File f = new java.io.File(text(name));
 		return f.isAbsolute() ? f : new java.io.File(currentDir, f.getPath());
 	}
 

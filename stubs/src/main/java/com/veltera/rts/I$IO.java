@@ -54,7 +54,8 @@ public class I$IO implements Function<Object[], Object> {
 		return 0;
 	}
 
-	private static String setting(String name, String dflt) {
+	/** A setting, trimmed; dflt when unset or blank. */
+	static String setting(String name, String dflt) {
 		String s = Factory.getSetting(name);
 		return s == null || s.trim().isEmpty() ? dflt : s.trim();
 	}
@@ -84,7 +85,7 @@ public class I$IO implements Function<Object[], Object> {
 	/** MAKE's comment: an alphanumeric item's text; none for a number (0 passed by value). */
 	static String comment(Object[] args) throws IsamException {
 		Object c = arg(args, 2);
-		return c instanceof CobolVar && !((CobolVar) c).isNumericItem() ? Isam.clean(c.toString()) : "";
+		return c instanceof CobolVar && !((CobolVar) c).isNumericItem() ? Factory.text(c.toString()) : "";
 	}
 
 	/** MAKE's "max,min,keys" argument: {max, min}, checked against the keys description. */
@@ -148,7 +149,7 @@ public class I$IO implements Function<Object[], Object> {
 		return a instanceof CobolVar ? ((CobolVar) a).toint() : Integer.parseInt(a.toString().trim());
 	}
 
-	static String text(Object[] args, int i) throws IsamException { return Isam.clean(arg(args, i).toString()); }
+	static String text(Object[] args, int i) throws IsamException { return Factory.text(arg(args, i).toString()); }
 
 	private static Isam handle(Object[] args) throws IsamException {
 		Isam f = handles.get(num(args, 1));

@@ -11,11 +11,9 @@ import java.util.function.Function;
  */
 public class SYSTEM implements Function<Object[], Object> {
 	public Object apply(Object[] args) {
-		String cmd = args[0].toString();
-		int nul = cmd.indexOf(0);
 		System.out.flush();
 		try {
-			return new ProcessBuilder("sh", "-c", (nul >= 0 ? cmd.substring(0, nul) : cmd).trim())
+			return new ProcessBuilder("sh", "-c", Factory.text(args[0].toString()))
 					.directory(Factory.getCurrentDir()).inheritIO().start().waitFor();
 		} catch (IOException e) {
 			return -1;

@@ -17,7 +17,8 @@ import java.util.Map;
  * The console and screen environment of a run unit: DISPLAY to standard output, ACCEPT from standard input.
  * Screens are headless. Each screen ACCEPT prints the current window (title, then one line per control,
  * "[id] type "title" = value", grid rows below their grid, "---" at the end) and reads one line, the
- * user's action: N presses the push button or key whose exception value is N (27 Esc, 13 Enter);
+ * user's action: N presses the push button or key whose exception value is N (27 Esc, 13 Enter; refused
+ * while that push button or menu item is disabled);
  * "set C text" types text into control C (entry field, combo box, check box); "row G n" moves grid G's
  * cursor to row n; "tab C n" selects page n of tab control C; "close" closes the window. C is a control's
  * id, or its name. The end of input is "close"; an ACCEPT after that ends the run.
