@@ -773,9 +773,11 @@ public class ISMIGRATECMD
 	 * covers this file only.
 	 */
 	private int MIGRAZIONE_2() throws GotoException {
-		// The current file.index is saved before OPEN-INPUT-FILE and CREATE-OUTPUT-FILE overwrite
-		// it. FINE-MIGRAZIONE puts the saved value back.
-		FILE_INDEX_BK.set(Factory.acceptFromEnv(PROP_FILE_INDEX.toString(), false));
+		// The original file.index is saved before the first OPEN-INPUT-FILE and CREATE-OUTPUT-FILE
+		// overwrite it. FINE-MIGRAZIONE puts the saved value back.
+		if (SKIP_DIRS.compareTo(ISMIGRATECMD.DIGIT_1) == 0 || MIGR_OK.num().add(MIGR_FAIL.num()).compareTo(ISMIGRATECMD.NUM_0.num()) == 0) {
+			FILE_INDEX_BK.set(Factory.acceptFromEnv(PROP_FILE_INDEX.toString(), false));
+		}
 		READ_COUNT.setZero();
 		WRITE_COUNT.setZero();
 		SKIP_COUNT.setZero();
