@@ -1875,6 +1875,7 @@ public class JDBC2FD
         throw new CobolIOException(cioe);
       }
     }
+    boolean keysOk = false;
     try
     {
       // getIndexInfo returns one row per index column, and rows of the same index come together.
@@ -1969,6 +1970,7 @@ public class JDBC2FD
         }
         this.IDX2.addToMe(1L);
       }
+      keysOk = true;
     } catch (Exception sqle) {
       this.ERR_TEXT.set(sqle.getMessage());
       this.OP_RESULT.setZero();
@@ -2013,7 +2015,9 @@ public class JDBC2FD
         throw new CobolIOException(cioe);
       }
     }
-    this.OP_RESULT.set(1L);
+    if (keysOk) {
+      this.OP_RESULT.set(1L);
+    }
     
     return 0;
   }
@@ -2132,6 +2136,7 @@ public class JDBC2FD
         throw new CobolIOException(cioe);
       }
     }
+    boolean colsOk = false;
     try
     {
       this.RS = this.DBMETADATA.getColumns(null, null, this.CURRTABLE.toString().trim(), null);
@@ -2205,6 +2210,7 @@ public class JDBC2FD
           break;
         }
       }
+      colsOk = true;
     }
     catch (Exception sqle)
     {
@@ -2240,7 +2246,7 @@ public class JDBC2FD
       STR_TABLE_NOT_EXIST.moveTo(this.ERR_TEXT);
       this.OP_RESULT.setZero();
     }
-    else
+    else if (colsOk)
     {
       this.OP_RESULT.set(1L);
     }
