@@ -123,5 +123,10 @@ class JutilTest {
 		new File(dir, "jt").mkdir();
 		assertTrue(Run.java(dir, null, new String[0], "JISAMGEN", "my.session", "jt").out.endsWith("JISAM file jt/inter created. \n"));
 		assertTrue(new File(dir, "jt/inter.dat").isFile() && new File(dir, "jt/inter.idx").isFile());
+		// a name long enough to put the keys past column 99 of the session record
+		String name = "customers_of_the_northern_region_for_the_year_2026";
+		write("long.session", String.format(SESSION, 1).replace("cust", name));
+		assertTrue(Run.java(dir, null, new String[0], "JISAMGEN", "long.session", "jt").out.endsWith("JISAM file jt/" + name + " created. \n"));
+		assertTrue(jutil(null, "-info", "jt/" + name).out.contains("\n  1    Y      5/10       /    "));
 	}
 }

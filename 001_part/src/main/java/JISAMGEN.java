@@ -139,7 +139,7 @@ private com.veltera.types.PicX SESSION_FILENAME; /* pic x(256) */
 private byte[] SESSION_DIRECTORY_MEM;
 private com.veltera.types.PicX SESSION_DIRECTORY; /* pic x(256) */
 private byte[] STR_POINTER_MEM;
-private com.veltera.types.NumericVar STR_POINTER; /* pic 9(2)display-acu */
+private com.veltera.types.NumericVar STR_POINTER; /* pic 9(5)display-acu */
 private byte[] JISAM_FILENAME_MEM;
 private com.veltera.types.PicX JISAM_FILENAME; /* pic x(256) */
 private byte[] NAMELEN_MEM;
@@ -478,8 +478,8 @@ public void perform(int startPar, int stopPar) {
 		SESSION_FILENAME = com.veltera.rts.Factory.getVarAlphanum(SESSION_FILENAME_MEM,0,256,false,SPACE,null,null,"SESSION-FILENAME",false,false);
 		SESSION_DIRECTORY_MEM = com.veltera.rts.Factory.getMem(256);
 		SESSION_DIRECTORY = com.veltera.rts.Factory.getVarAlphanum(SESSION_DIRECTORY_MEM,0,256,false,SPACE,null,null,"SESSION-DIRECTORY",false,false);
-		STR_POINTER_MEM = com.veltera.rts.Factory.getMem(2);
-		STR_POINTER = com.veltera.rts.Factory.getVarDisplayAcu(STR_POINTER_MEM,0,2,false,null,null,null,"STR-POINTER",false,2,0,false,false,false);
+		STR_POINTER_MEM = com.veltera.rts.Factory.getMem(5);
+		STR_POINTER = com.veltera.rts.Factory.getVarDisplayAcu(STR_POINTER_MEM,0,5,false,null,null,null,"STR-POINTER",false,5,0,false,false,false);
 		JISAM_FILENAME_MEM = com.veltera.rts.Factory.getMem(256);
 		JISAM_FILENAME = com.veltera.rts.Factory.getVarAlphanum(JISAM_FILENAME_MEM,0,256,false,null,null,null,"JISAM-FILENAME",false,false);
 		NAMELEN_MEM = com.veltera.rts.Factory.getMem(3);
