@@ -95,6 +95,10 @@ class JutilTest {
 		assertTrue(info.out.contains("\n  1    Y      5/10  "), info.out);
 		assertTrue(jutil(null, "-check", "jt/cust").out.contains("jt/cust: data and index agree"));
 		assertTrue(jutil(null, "-rebuild", "jt/cust", "A").out.contains("jt/cust: index rebuilt, 2 records, 0 deleted records"));
+		// with its index gone the file can't be opened: answering y must leave the data where it is
+		new File(dir, "jt/cust.idx").delete();
+		jutil("y\n", "-shrink", "jt/cust");
+		assertTrue(new File(dir, "jt/cust.dat").isFile());
 	}
 
 	@Test

@@ -1201,7 +1201,8 @@ private final int SHRINK() throws GotoException {
   // ACCEPT RESPONSE
   ScrFactory.getGUIEnviroment().accept((CobolVar)null, (CobolVar)null, (CobolVar)null, null, null, RESPONSE);
   // IF FUNCTION UPPER-CASE (RESPONSE) NOT = FLAG-YES
-  if (Functions.upperCase(RESPONSE).compareTo(FLAG_YES) != 0) {
+  if (Functions.upperCase(RESPONSE).compareTo(FLAG_YES) != 0
+      || ESITO.num().compareTo(NUM_ONE.num()) != 0) {
     // MOVE NUM-13 TO IO-FUNCTION
     NUM_THIRTEEN.moveTo(IO_FUNCTION);
     // CALL "I$IO" USING IO-FUNCTION, TEMP-FILENAME
@@ -2288,6 +2289,7 @@ private final int IO_NEXT_CICLE() throws GotoException {
       if (F_ERRNO.compareTo(NUM_EIGHT) != 0) {
         //   PERFORM ERRORE-IO THRU ERRORE-IO-END
         ERRORE_IO();
+        ESITO.setZero();
       }
       // END-IF
       break;
@@ -2320,6 +2322,7 @@ private final int IO_NEXT_CICLE() throws GotoException {
       if (RETURN_CODE.num().compareTo(NUM_ZERO.num()) == 0) {
         // PERFORM ERRORE-IO THRU ERRORE-IO-END
         ERRORE_IO();
+        ESITO.setZero();
         break;
       }
       // END-IF
