@@ -1169,7 +1169,11 @@ public class MFTOIS implements VelteraClass, VelteraCall
     try {
     LINESEP = System.getProperty("line.separator");
         //INVOKE JRun "exec" USING THE-CMD RETURNING P
+    if(PATH_TYPE.compareTo(SLASH) == 0) {
+    P = Runtime.getRuntime().exec(new String[]{REBUILD_PREFIX.toString().trim(), OPTION_TYPE.toString() + FLAG_LOWER_N.toString() + FILE_NAME.sub(1, NAMELEN.num().intValue()).toString()}, null, Factory.getCurrentDir());
+    } else {
     P = Runtime.getRuntime().exec(THE_CMD.toString().trim(), null, Factory.getCurrentDir());
+    }
         //INVOKE JInputStreamReader "new" USING READERIN RETURNING READER
     READER = new BufferedReader(new InputStreamReader(P.getInputStream()));
         //INVOKE JFileOutputStream "new" USING THE-OUTPUT RETURNING FILEOUT

@@ -27,10 +27,10 @@ public class Rebuild {
 			int size = -1;
 			boolean info = false;
 			for (String a : args) {
-				if (a.startsWith("-n")) { info = true; names.add(unquote(a.substring(2))); }
+				if (a.startsWith("-n")) { info = true; names.add(a.substring(2)); }
 				else if (a.startsWith("-o:")) org = a.substring(3);
 				else if (a.startsWith("-r:f")) size = Integer.parseInt(a.substring(4));
-				else for (String n : a.split(",")) if (!n.isEmpty()) names.add(unquote(n));
+				else for (String n : a.split(",")) if (!n.isEmpty()) names.add(n);
 			}
 			if (info && names.size() == 1) info(names.get(0));
 			else if (!info && names.size() == 2 && "ind,seq".equals(org) && size > 0) flatten(names.get(0), names.get(1), size);
@@ -43,11 +43,6 @@ public class Rebuild {
 			System.err.println("rebuild: " + e.getMessage());
 			System.exit(1);
 		}
-	}
-
-	static String unquote(String s) {
-		s = s.trim();
-		return s.length() > 1 && s.startsWith("\"") && s.endsWith("\"") ? s.substring(1, s.length() - 1) : s;
 	}
 
 	/** The file of that name; a name ending in .dat that is not itself a file's base names the file without it. */
