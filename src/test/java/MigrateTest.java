@@ -165,6 +165,9 @@ class MigrateTest {
 				&& !r.out.contains(".idx"), r.toString());
 		assertEquals(CUST, dump("outold/cust"));
 		assertEquals(ORD, dump("outold/ord"));
+		String longer = "output_directory_longer_than_32_bytes";
+		assertTrue(run(new String[0], "OLDISMIGRATE", "-jis2jis", "in", longer).out.contains("(i) Migrating in/ord.dat\n" + OK));
+		assertEquals(CUST, dump(longer + "/cust"));
 		assertEquals("(!) Error creating output directory: directory already exists\n", run(new String[0], "OLDISMIGRATE", "-jis2jis", "in", "outold").out);
 	}
 

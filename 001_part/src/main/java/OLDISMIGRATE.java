@@ -354,12 +354,12 @@ public class OLDISMIGRATE implements VelteraClass, VelteraCall, IsInitial {
 	private PicX OUTPUT_FILENAME = Factory.getVarAlphanum(OUTPUT_FILENAME_MEM,
 			0, 256, false, null, null, null, "OUTPUT-FILENAME", false, false);
 			
-	private byte[] INPUT_DIR_MEM = Factory.getMem(32);
-	private PicX INPUT_DIR = Factory.getVarAlphanum(INPUT_DIR_MEM, 0, 32, false,
+	private byte[] INPUT_DIR_MEM = Factory.getMem(256);
+	private PicX INPUT_DIR = Factory.getVarAlphanum(INPUT_DIR_MEM, 0, 256, false,
 			null, null, null, "INPUT-DIR", false, false);
 			
-	private byte[] OUTPUT_DIR_MEM = Factory.getMem(32);
-	private PicX OUTPUT_DIR = Factory.getVarAlphanum(OUTPUT_DIR_MEM, 0, 32,
+	private byte[] OUTPUT_DIR_MEM = Factory.getMem(256);
+	private PicX OUTPUT_DIR = Factory.getVarAlphanum(OUTPUT_DIR_MEM, 0, 256,
 			false, null, null, null, "OUTPUT-DIR", false, false);
 			
 	private byte[] HINPUT_FILE_MEM = Factory.getMem(4);
@@ -935,10 +935,10 @@ public class OLDISMIGRATE implements VelteraClass, VelteraCall, IsInitial {
 			MIGRA_ARCHIVIO();
 		
 		else {
-			// Like the output side, the input directory prefix is limited to its first 32 bytes.
+			// Like the output side, the input directory prefix takes the whole input name.
 			Factory.cp(INPUT_FILENAME.getMemory(), INPUT_FILENAME
 					.getOffset(), INPUT_DIR.getMemory(), INPUT_DIR.getOffset(),
-					32);
+					256);
 			// For dci and edb output the output name is not treated as a directory. HDIR2 is
 			// forced to zero so the loop below runs, and each output name is then the bare entry
 			// name.
@@ -966,12 +966,11 @@ public class OLDISMIGRATE implements VelteraClass, VelteraCall, IsInitial {
 					RETURN_CODE.set(Factory.call("c$makedir", null, t));
 					} catch (CallOverflowException e) { throw new WrapperException(e); }
 					
-					// Only the first 32 bytes of the output name are kept as the directory prefix.
-					// A longer directory path is cut at 32 characters when entry names are
+					// The whole output name is kept as the directory prefix. Entry names are
 					// appended to it.
 					Factory.cp(OUTPUT_FILENAME.getMemory(),
 							OUTPUT_FILENAME.getOffset(), OUTPUT_DIR
-									.getMemory(), OUTPUT_DIR.getOffset(), 32);
+									.getMemory(), OUTPUT_DIR.getOffset(), 256);
 				}
 				// NUM_1 never equals NUM_2, so this is an endless loop. It ends only through the
 				// break on a blank FILENAME. The same idiom is used in INPUT-FILE-EXTENSION,
@@ -1859,7 +1858,7 @@ public class OLDISMIGRATE implements VelteraClass, VelteraCall, IsInitial {
 				}
 				
 				// Status "10" on the txt side is end of file and ends the loop normally. Any other
-				// non-"00" status is shown and clears ESITO, but the loop goes on.
+				// non-"00" status is shown, clears ESITO and ends the loop.
 				if (TXT_STATUS.compareTo(STATUS_00) != 0) {
 					if (TXT_STATUS.compareTo(STATUS_10) == 0)
 						break;
@@ -1869,6 +1868,7 @@ public class OLDISMIGRATE implements VelteraClass, VelteraCall, IsInitial {
 							new boolean[] { false, false }, null);
 					SHOW_ERROR();
 					ESITO.setZero();
+					break;
 				} else
 					READ_COUNT.addToMe(1);
 				
