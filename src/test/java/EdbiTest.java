@@ -12,7 +12,7 @@ import java.sql.ResultSet;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** The 002_part routines CALLed by name, as a COBOL caller does. */
+/** The EDBI routines CALLed by name, as a COBOL caller does. */
 class EdbiTest {
 	static final String LOW = "\0".repeat(8), HIGH = "\u00ff".repeat(8);
 	static Path dir;

@@ -4,7 +4,7 @@ import com.veltera.types.NumericVar;
 import com.veltera.types.PicX;
 
 /**
- * Example caller of the 002_part library: sets EDBI-DATABASE-TYPE as a calling program would, CALLs
+ * Example caller of the EDBI library: sets EDBI-DATABASE-TYPE as a calling program would, CALLs
  * EDBI_CONNECT by name (URL from the jdbc.url setting), converts dates both ways, then EDBI_COMMIT and
  * EDBI_ROLLBACK. Run: java -Dveltera.jdbc.url='jdbc:derby:memory:demo;create=true' -cp target/backend.jar EdbiExample
  */
