@@ -177,7 +177,7 @@ public class AS$ADMIN implements VelteraClass, VelteraCall, IsInitial {
 		try { 
 			// The return value of A$CURRENT_USER is stored in RETURN-CODE but only SELF-UNAME
 			// decides the branch below.
-			RETURN_CODE.set( (Object) Factory.call( "A$CURRENT_USER", null, new CobolVar[] {SELF_UID.byRef(), SELF_UNAME.byRef(), SELF_UADDR.byRef(), SELF_UCOMP.byRef()} ) ); 
+			RETURN_CODE.set( Factory.call( "A$CURRENT_USER", null, new CobolVar[] {SELF_UID.byRef(), SELF_UNAME.byRef(), SELF_UADDR.byRef(), SELF_UCOMP.byRef()} ) ); 
 		} catch (CallOverflowException exc) {
 			throw new WrapperException(exc); 
 		}
@@ -185,7 +185,7 @@ public class AS$ADMIN implements VelteraClass, VelteraCall, IsInitial {
 		if( SELF_UNAME.compareTo( SPACE ) != 0 && SELF_UNAME.compareTo( QUESTION ) != 0  ) {
 			//         CALL "ASA$GADMIN" 
 			try { 
-				RETURN_CODE.set( (Object) Factory.call( "ASA$GADMIN", null, null ) ); 
+				RETURN_CODE.set( Factory.call( "ASA$GADMIN", null, null ) ); 
 			} catch (CallOverflowException exc) {
 				throw new WrapperException(exc); 
 			}

@@ -594,7 +594,7 @@ ScrFactory.getGUIEnviroment().setProgName("ASA$GADMIN");
 try
 {
 // Fills GETID and GETUSERNAME with the current user, which is used in the no-permission message.
-RETURN_CODE.set((Object)Factory.call("A$CURRENT_USER", null, new CobolVar[]{GETID.byRef(), GETUSERNAME.byRef()}));
+RETURN_CODE.set(Factory.call("A$CURRENT_USER", null, new CobolVar[]{GETID.byRef(), GETUSERNAME.byRef()}));
 }
 catch(CallOverflowException e)
 {
@@ -659,7 +659,7 @@ else
 {
 try
 {
-RETURN_CODE.set((Object)Factory.call("A$LIST-USERS", null, new Object[]{NUM_3.byVal(), ULIST.byRef()}));
+RETURN_CODE.set(Factory.call("A$LIST-USERS", null, new Object[]{NUM_3.byVal(), ULIST.byRef()}));
 }
 catch(CallOverflowException e)
 {
@@ -735,7 +735,7 @@ return 0;
 ScrFactory.getGUIEnviroment().destroy(H_WIN);
 try
 {
-RETURN_CODE.set((Object)Factory.call("w$bitmap", null, new Object[]{NUM_2.byVal(), H_BMPGRID.byRef()}));
+RETURN_CODE.set(Factory.call("w$bitmap", null, new Object[]{NUM_2.byVal(), H_BMPGRID.byRef()}));
 }
 catch(CallOverflowException e)
 {
@@ -1275,7 +1275,7 @@ try
 {
 // The digest of PWD1 goes into W_PASS, and A$ENCODE then turns it into PASSWORD_MD5, which is what
 // is kept in the grid's hidden data and written back to the file.
-RETURN_CODE.set((Object)Factory.call("A$GET_DIGEST", null, new CobolVar[]{W_PASS.byRef(), PWD1.byRef()}));
+RETURN_CODE.set(Factory.call("A$GET_DIGEST", null, new CobolVar[]{W_PASS.byRef(), PWD1.byRef()}));
 }
 catch(CallOverflowException e)
 {
@@ -1283,7 +1283,7 @@ throw new WrapperException(e);
 }
 try
 {
-RETURN_CODE.set((Object)Factory.call("A$ENCODE", null, new CobolVar[]{PASSWORD_MD5.byRef(), W_PASS.byRef()}));
+RETURN_CODE.set(Factory.call("A$ENCODE", null, new CobolVar[]{PASSWORD_MD5.byRef(), W_PASS.byRef()}));
 }
 catch(CallOverflowException e)
 {

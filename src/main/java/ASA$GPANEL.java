@@ -882,7 +882,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
    {
       try
       {
-         RETURN_CODE.set((Object)Factory.call("C$UNSET",null,new Object[] {$240$.byVal()}));
+         RETURN_CODE.set(Factory.call("C$UNSET",null,new Object[] {$240$.byVal()}));
       }
       catch(CallOverflowException e)
       {
@@ -899,7 +899,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
       }
       try
       {
-         RETURN_CODE.set((Object)Factory.call("A$CURRENT_USER",null,new CobolVar[] {SELF_UID.byRef(),SELF_UNAME.byRef(),SELF_UADDR.byRef(),SELF_UCOMP.byRef()}));
+         RETURN_CODE.set(Factory.call("A$CURRENT_USER",null,new CobolVar[] {SELF_UID.byRef(),SELF_UNAME.byRef(),SELF_UADDR.byRef(),SELF_UCOMP.byRef()}));
       }
       catch(CallOverflowException e)
       {
@@ -915,7 +915,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
       }
       try
       {
-         RETURN_CODE.set((Object)Factory.call("C$VERSION",null,new CobolVar[] {W_VERSION.byRef()}));
+         RETURN_CODE.set(Factory.call("C$VERSION",null,new CobolVar[] {W_VERSION.byRef()}));
       }
       catch(CallOverflowException e)
       {
@@ -1112,7 +1112,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
                         // The two branches are mirror images: each passes $41$ for the items the
                         // other passes $42$ for, on the same item ids $174$, $184$, $185$ and
                         // $186$. Those ids are the same values dispatched below as CRT_STATUS.
-                        RETURN_CODE.set((Object)Factory.call("W$MENU",null,new Object[] {$41$.byVal(),MENU_HANDLE.byRef(),$174$.byVal()}));
+                        RETURN_CODE.set(Factory.call("W$MENU",null,new Object[] {$41$.byVal(),MENU_HANDLE.byRef(),$174$.byVal()}));
                      }
                      catch(CallOverflowException e)
                      {
@@ -1120,7 +1120,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
                      }
                      try
                      {
-                        RETURN_CODE.set((Object)Factory.call("W$MENU",null,new Object[] {$41$.byVal(),MENU_HANDLE.byRef(),$184$.byVal()}));
+                        RETURN_CODE.set(Factory.call("W$MENU",null,new Object[] {$41$.byVal(),MENU_HANDLE.byRef(),$184$.byVal()}));
                      }
                      catch(CallOverflowException e)
                      {
@@ -1128,7 +1128,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
                      }
                      try
                      {
-                        RETURN_CODE.set((Object)Factory.call("W$MENU",null,new Object[] {$42$.byVal(),MENU_HANDLE.byRef(),$185$.byVal()}));
+                        RETURN_CODE.set(Factory.call("W$MENU",null,new Object[] {$42$.byVal(),MENU_HANDLE.byRef(),$185$.byVal()}));
                      }
                      catch(CallOverflowException e)
                      {
@@ -1136,7 +1136,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
                      }
                      try
                      {
-                        RETURN_CODE.set((Object)Factory.call("W$MENU",null,new Object[] {$42$.byVal(),MENU_HANDLE.byRef(),$186$.byVal()}));
+                        RETURN_CODE.set(Factory.call("W$MENU",null,new Object[] {$42$.byVal(),MENU_HANDLE.byRef(),$186$.byVal()}));
                      }
                      catch(CallOverflowException e)
                      {
@@ -1159,7 +1159,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
                      KILL_DISABLED();
                      try
                      {
-                        RETURN_CODE.set((Object)Factory.call("W$MENU",null,new Object[] {$42$.byVal(),MENU_HANDLE.byRef(),$174$.byVal()}));
+                        RETURN_CODE.set(Factory.call("W$MENU",null,new Object[] {$42$.byVal(),MENU_HANDLE.byRef(),$174$.byVal()}));
                      }
                      catch(CallOverflowException e)
                      {
@@ -1167,7 +1167,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
                      }
                      try
                      {
-                        RETURN_CODE.set((Object)Factory.call("W$MENU",null,new Object[] {$42$.byVal(),MENU_HANDLE.byRef(),$184$.byVal()}));
+                        RETURN_CODE.set(Factory.call("W$MENU",null,new Object[] {$42$.byVal(),MENU_HANDLE.byRef(),$184$.byVal()}));
                      }
                      catch(CallOverflowException e)
                      {
@@ -1175,7 +1175,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
                      }
                      try
                      {
-                        RETURN_CODE.set((Object)Factory.call("W$MENU",null,new Object[] {$41$.byVal(),MENU_HANDLE.byRef(),$185$.byVal()}));
+                        RETURN_CODE.set(Factory.call("W$MENU",null,new Object[] {$41$.byVal(),MENU_HANDLE.byRef(),$185$.byVal()}));
                      }
                      catch(CallOverflowException e)
                      {
@@ -1183,7 +1183,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
                      }
                      try
                      {
-                        RETURN_CODE.set((Object)Factory.call("W$MENU",null,new Object[] {$41$.byVal(),MENU_HANDLE.byRef(),$186$.byVal()}));
+                        RETURN_CODE.set(Factory.call("W$MENU",null,new Object[] {$41$.byVal(),MENU_HANDLE.byRef(),$186$.byVal()}));
                      }
                      catch(CallOverflowException e)
                      {
@@ -1268,7 +1268,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
       ScrFactory.getGUIEnviroment().destroy(H_WIN);
       try
       {
-         RETURN_CODE.set((Object)Factory.call("W$BITMAP",null,new Object[] {$35$.byVal(),BMP_BOTTONI.byRef()}));
+         RETURN_CODE.set(Factory.call("W$BITMAP",null,new Object[] {$35$.byVal(),BMP_BOTTONI.byRef()}));
       }
       catch(CallOverflowException e)
       {
@@ -1276,7 +1276,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
       }
       try
       {
-         RETURN_CODE.set((Object)Factory.call("W$MENU",null,new Object[] {$35$.byVal(),MENU_HANDLE.byRef()}));
+         RETURN_CODE.set(Factory.call("W$MENU",null,new Object[] {$35$.byVal(),MENU_HANDLE.byRef()}));
       }
       catch(CallOverflowException e)
       {
@@ -1327,14 +1327,14 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
             this.GD_PROG.defaultInitialize();
             this.GD_USRINF.defaultInitialize();
             try {
-                this.RETURN_CODE.set((Object)Factory.call("A$LIST-USERS", null, new Object[]{this.$35$.byVal(), this.ULIST.byRef(), this.UID.byRef(), this.UNAME.byRef(), this.UADDR.byRef(), this.UCOMP.byRef(), this.PID.byRef(), this.PROG.byRef()}));
+                this.RETURN_CODE.set(Factory.call("A$LIST-USERS", null, new Object[]{this.$35$.byVal(), this.ULIST.byRef(), this.UID.byRef(), this.UNAME.byRef(), this.UADDR.byRef(), this.UCOMP.byRef(), this.PID.byRef(), this.PROG.byRef()}));
             } catch (CallOverflowException e) {
                 throw new WrapperException(e);
             }
             if (this.RETURN_CODE.num().compareTo(this.$3$.num()) != 0) {
                 try {
                     // A$USERINFO fills GD_USRINF for the process just returned in PID.
-                    this.RETURN_CODE.set((Object)Factory.call("A$USERINFO", null, new Object[]{this.$35$.byVal(), this.GD_USRINF.byRef(), this.PID.byRef()}));
+                    this.RETURN_CODE.set(Factory.call("A$USERINFO", null, new Object[]{this.$35$.byVal(), this.GD_USRINF.byRef(), this.PID.byRef()}));
                 } catch (CallOverflowException e) {
                     throw new WrapperException(e);
                 }
@@ -1355,7 +1355,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
         } while (true);
         try {
             // Ends the listing opened with $34$, using the same ULIST handle.
-            this.RETURN_CODE.set((Object)Factory.call("A$LIST-USERS", null, new Object[]{this.$36$.byVal(), this.ULIST.byRef()}));
+            this.RETURN_CODE.set(Factory.call("A$LIST-USERS", null, new Object[]{this.$36$.byVal(), this.ULIST.byRef()}));
         } catch (CallOverflowException e) {
             throw new WrapperException(e);
         }
@@ -1413,7 +1413,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
         do {
             if (this.$34$.num().compareTo(this.$35$.num()) == 0) break;
             try {
-                this.RETURN_CODE.set((Object)Factory.call("a$list_locks", null, new Object[]{this.$35$.byVal(), this.H_LOCKS.byRef(), this.FILE_NAME.byRef(), this.TID.byRef(), this.OPEN_MODE.byRef(), this.LOCK_MODE.byRef(), this.KEY_VALUE.byRef(), this.KEY_LEN.byRef()}));
+                this.RETURN_CODE.set(Factory.call("a$list_locks", null, new Object[]{this.$35$.byVal(), this.H_LOCKS.byRef(), this.FILE_NAME.byRef(), this.TID.byRef(), this.OPEN_MODE.byRef(), this.LOCK_MODE.byRef(), this.KEY_VALUE.byRef(), this.KEY_LEN.byRef()}));
             } catch (CallOverflowException e) {
                 throw new WrapperException(e);
             }
@@ -1484,7 +1484,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
                         // The ascii2hex target span is KEY_LEN times $35$ characters, not KEY_LEN.
                         this.KEY_LEN_MUL2.set(this.KEY_LEN.num().multiply(this.$35$.num()), false, false);
                         try {
-                            this.RETURN_CODE.set((Object)Factory.call("ascii2hex", null, new CobolVar[]{this.KEY_VALUE.byRef(), this.GD_KEY_VALUE.sub(1, this.KEY_LEN_MUL2.num().intValue()).byRef()}));
+                            this.RETURN_CODE.set(Factory.call("ascii2hex", null, new CobolVar[]{this.KEY_VALUE.byRef(), this.GD_KEY_VALUE.sub(1, this.KEY_LEN_MUL2.num().intValue()).byRef()}));
                         } catch (CallOverflowException e) {
                             throw new WrapperException(e);
                         }
@@ -1498,7 +1498,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
         } while (true);
         try {
             // Closes the lock listing with the H_LOCKS handle from the opening call.
-            this.RETURN_CODE.set((Object)Factory.call("a$list_locks", null, new Object[]{this.$36$.byVal(), this.H_LOCKS.byRef()}));
+            this.RETURN_CODE.set(Factory.call("a$list_locks", null, new Object[]{this.$36$.byVal(), this.H_LOCKS.byRef()}));
         } catch (CallOverflowException e) {
             throw new WrapperException(e);
         }
@@ -1541,7 +1541,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
         do {
             if (this.$34$.num().compareTo(this.$35$.num()) == 0) break;
             try {
-                this.RETURN_CODE.set((Object)Factory.call("a$list_locks", null, new Object[]{this.$35$.byVal(), this.H_LOCKS.byRef(), this.FILE_NAME.byRef(), this.TID.byRef(), this.OPEN_MODE.byRef(), this.LOCK_MODE.byRef(), this.KEY_VALUE.byRef(), this.KEY_LEN.byRef()}));
+                this.RETURN_CODE.set(Factory.call("a$list_locks", null, new Object[]{this.$35$.byVal(), this.H_LOCKS.byRef(), this.FILE_NAME.byRef(), this.TID.byRef(), this.OPEN_MODE.byRef(), this.LOCK_MODE.byRef(), this.KEY_VALUE.byRef(), this.KEY_LEN.byRef()}));
             } catch (CallOverflowException e) {
                 throw new WrapperException(e);
             }
@@ -1567,7 +1567,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
             this.FILE_NAME.moveTo(this.LIST_FILENAME.at(this.CAP_LIST.num().add(this.$34$.num()).intValue()));
         } while (true);
         try {
-            this.RETURN_CODE.set((Object)Factory.call("a$list_locks", null, new Object[]{this.$36$.byVal(), this.H_LOCKS.byRef()}));
+            this.RETURN_CODE.set(Factory.call("a$list_locks", null, new Object[]{this.$36$.byVal(), this.H_LOCKS.byRef()}));
         } catch (CallOverflowException e) {
             throw new WrapperException(e);
         }
@@ -1664,7 +1664,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
 			if ($34$.num().compareTo($35$.num()) == 0)
 				break;
 			try {
-				RETURN_CODE.set((Object) Factory.call("a$list_locks", null,
+				RETURN_CODE.set(Factory.call("a$list_locks", null,
 						new Object[] { $35$.byVal(), H_LOCKS.byRef(),
 								FILE_NAME.byRef(), TID.byRef(),
 								OPEN_MODE.byRef(), LOCK_MODE.byRef(),
@@ -1689,7 +1689,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
 			GD_RLOCK_KEY_VALUE.defaultInitialize();
 			TID.moveTo(GD_RLOCK_TID);
 			try {
-				RETURN_CODE.set((Object) Factory.call("A$GET_USER", null,
+				RETURN_CODE.set(Factory.call("A$GET_USER", null,
 						new CobolVar[] { TID.byRef(), UID.byRef(),
 								UNAME.byRef(), UADDR.byRef(), UCOMP.byRef(),
 								PROG.byRef() }));
@@ -1775,7 +1775,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
 				KEY_LEN_MUL2.set(KEY_LEN.num().multiply($35$.num()), false,
 						false);
 				try {
-					RETURN_CODE.set((Object) Factory.call("ascii2hex", null,
+					RETURN_CODE.set(Factory.call("ascii2hex", null,
 							new CobolVar[] {
 									KEY_VALUE.byRef(),
 									GD_RLOCK_KEY_VALUE.sub(1, KEY_LEN_MUL2
@@ -1790,7 +1790,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
 		} while (true);
 		// Releases the handle from the opening call. Skipping this would leave the listing open.
 		try {
-			RETURN_CODE.set((Object) Factory.call("a$list_locks", null,
+			RETURN_CODE.set(Factory.call("a$list_locks", null,
 					new Object[] { $36$.byVal(), H_LOCKS.byRef() }));
 		} catch (CallOverflowException co_e) {
 			throw new WrapperException(co_e);
@@ -1894,7 +1894,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
 		// title.
 		GD_PID.moveTo(GD_PID_DISP);
 		try {
-			RETURN_CODE.set((Object) Factory.call("C$JUSTIFY", null,
+			RETURN_CODE.set(Factory.call("C$JUSTIFY", null,
 					new Object[] { GD_PID_DISP.byRef(),
 							ASA$GPANEL.$302$.byVal() }));
 		} catch (CallOverflowException co_e) {
@@ -1949,7 +1949,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
 						ASA$GPANEL.$305$.toString());
 				KILL();
 				try {
-					RETURN_CODE.set((Object) Factory.call("C$UNSET",
+					RETURN_CODE.set(Factory.call("C$UNSET",
 							null,
 							new Object[] { ASA$GPANEL.$240$
 									.byVal() }));

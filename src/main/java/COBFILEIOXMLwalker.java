@@ -1110,7 +1110,7 @@ public class COBFILEIOXMLwalker implements VelteraClass {
     			// gives "X(12)".
     			ITEM_SIZE.atNC(XML_ITEM_IDX.num().intValue()).moveTo(SIZE_EDITED_NUM);
     			try {
-    				RETURN_CODE.set((Object) Factory.call("c$justify", null, new Object[] { SIZE_EDITED_STR.byRef(), L.byVal() }));
+    				RETURN_CODE.set(Factory.call("c$justify", null, new Object[] { SIZE_EDITED_STR.byRef(), L.byVal() }));
     			} catch (CallOverflowException e) {
     				throw new WrapperException(e);
     			}
@@ -1119,7 +1119,7 @@ public class COBFILEIOXMLwalker implements VelteraClass {
     			if(ITEM_SCALE.at(XML_ITEM_IDX.num().intValue()).num().compareTo(ZERO.num())>0) {
         			ITEM_SCALE.atNC(XML_ITEM_IDX.num().intValue()).moveTo(SCALE_STR);
         			try {
-        				RETURN_CODE.set((Object) Factory.call("c$justify", null, new Object[] { SCALE_STR.byRef(), L.byVal() }));
+        				RETURN_CODE.set(Factory.call("c$justify", null, new Object[] { SCALE_STR.byRef(), L.byVal() }));
         			} catch (CallOverflowException e) {
         				throw new WrapperException(e);
         			}
@@ -1133,7 +1133,7 @@ public class COBFILEIOXMLwalker implements VelteraClass {
     			}
     			INT_DIGITS.moveTo(INTEGER_STR);
     			try {
-    				RETURN_CODE.set((Object) Factory.call("c$justify", null, new Object[] { INTEGER_STR.byRef(), L.byVal() }));
+    				RETURN_CODE.set(Factory.call("c$justify", null, new Object[] { INTEGER_STR.byRef(), L.byVal() }));
     			} catch (CallOverflowException e) {
     				throw new WrapperException(e);
     			}

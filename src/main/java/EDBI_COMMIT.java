@@ -29,7 +29,7 @@ public class EDBI_COMMIT
 			null, null, "RETURN-CODE", false, 18, 0, true, false, false);
 		TRANSACTION_STATUS_MEM = Factory.getMem(2);
 		TRANSACTION_STATUS = 
-			(PicX)Factory.getVarAlphanum (TRANSACTION_STATUS_MEM, 0, 2,
+			Factory.getVarAlphanum (TRANSACTION_STATUS_MEM, 0, 2,
 			false, null, null, null, "TRANSACTION-STATUS", false, false);
 		ESQL_CURS_HNDL_MEM = Factory.getMem(4);
 		ESQL_CURS_HNDL = 
@@ -101,7 +101,7 @@ public class EDBI_COMMIT
 	private NumericVar ESQL_BIND_TYPE;
 	private byte[] SQLCA_MEM  = Factory.getMem(320);
 	private PicX SQLCA =
-		(PicX)Factory.getVarAlphanum (SQLCA_MEM, 0, 320,
+		Factory.getVarAlphanum (SQLCA_MEM, 0, 320,
 			false, null, null, null, "SQLCA", false, false);
 	/**
 	 * SQLCODE and the fields below overlay SQLCA's 320-byte buffer, so the commit result is read
@@ -111,7 +111,7 @@ public class EDBI_COMMIT
 		Factory.getVarNativeBinary (SQLCA, 12, 4, false, 		
 		null, null, null, "SQLCODE", false, 9, 0, true, false, false, false);
 	private PicX SQLERRMC =
-		(PicX)Factory.getVarAlphanum (SQLCA, 18, 254,
+		Factory.getVarAlphanum (SQLCA, 18, 254,
 			false, null, null, null, "SQLERRMC", false, false);
 	/**
 	 * SQLEXT occupies the last 3 bytes of SQLCA, offsets 317 to 319.
@@ -126,7 +126,7 @@ public class EDBI_COMMIT
 			false, null, null, null, "RET-CODE", false, 10, 0, true, false, false);
 	public byte[] RET_ERMC$0  = null;
 	public PicX RET_ERMC =
-		(PicX)Factory.getVarAlphanum (RET_ERMC$0, 0, 256,
+		Factory.getVarAlphanum (RET_ERMC$0, 0, 256,
 			false, null, null, null, "RET-ERMC", false, false);
 	
 	static final NumericVar ONE_LITERAL = 

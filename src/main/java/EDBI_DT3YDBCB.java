@@ -19,11 +19,11 @@ public class EDBI_DT3YDBCB implements VelteraClass, VelteraCall {
 	public EDBI_DT3YDBCB() {
 
 		RETURN_CODE_BUF = Factory.getMem(8);
-		RETURN_CODE = Factory.getVarBinary(RETURN_CODE_BUF, (int) 0, 8, false, ZERO, null, null,
+		RETURN_CODE = Factory.getVarBinary(RETURN_CODE_BUF, 0, 8, false, ZERO, null, null,
 				new String("RETURN-CODE"), false, 18, 0, true, false, false);
 
 		TRANSACTION_STATUS_BUF = Factory.getMem(2);
-		TRANSACTION_STATUS = Factory.getVarAlphanum(TRANSACTION_STATUS_BUF, (int) 0, 2, false, null,
+		TRANSACTION_STATUS = Factory.getVarAlphanum(TRANSACTION_STATUS_BUF, 0, 2, false, null,
 				null, null, new String("TRANSACTION-STATUS"), false, false);
 	}
 
@@ -107,29 +107,29 @@ public class EDBI_DT3YDBCB implements VelteraClass, VelteraCall {
 
 	private byte[] DATA_IN_BUF = Factory.getMem(4);
 
-	private PicX DATA_IN = Factory.getVarAlphanum(DATA_IN_BUF, (int) 0, 4, false, null, null, null,
+	private PicX DATA_IN = Factory.getVarAlphanum(DATA_IN_BUF, 0, 4, false, null, null, null,
 			new String("DATA-IN"), false, false);
 
-	private NumericVar YY_IN = Factory.getVarDisplayAcu(DATA_IN, (int) 0, 4, false, null, null,
+	private NumericVar YY_IN = Factory.getVarDisplayAcu(DATA_IN, 0, 4, false, null, null,
 			null, new String("YY-IN"), false, 4, 0, false, false, false);
 
 	private byte[] DATA_OUT_BUF = Factory.getMem(3);
 
-	private PicX DATA_OUT = Factory.getVarAlphanum(DATA_OUT_BUF, (int) 0, 3, false, null, null,
+	private PicX DATA_OUT = Factory.getVarAlphanum(DATA_OUT_BUF, 0, 3, false, null, null,
 			null, new String("DATA-OUT"), false, false);
 
-	private NumericVar YY_OUT = Factory.getVarDisplayAcu(DATA_OUT, (int) 0, 3, false, null, null,
+	private NumericVar YY_OUT = Factory.getVarDisplayAcu(DATA_OUT, 0, 3, false, null, null,
 			null, new String("YY-OUT"), false, 3, 0, false, false, false);
 
 	public byte[] DATA_DB_YYYYMMDD$0 = null;
 
-	public NumericVar DATA_DB_YYYYMMDD = Factory.getVarPackedAcu(DATA_DB_YYYYMMDD$0, (int) 0, 3,
+	public NumericVar DATA_DB_YYYYMMDD = Factory.getVarPackedAcu(DATA_DB_YYYYMMDD$0, 0, 3,
 			false, null, null, null, new String("DATA-DB-YYYYMMDD"), false, 4, 0, true, false,
 			false);
 
 	public byte[] DATA_COBOL_2Y$0 = null;
 
-	public PicX DATA_COBOL_2Y = Factory.getVarAlphanum(DATA_COBOL_2Y$0, (int) 0, 3, false, null,
+	public PicX DATA_COBOL_2Y = Factory.getVarAlphanum(DATA_COBOL_2Y$0, 0, 3, false, null,
 			null, null, new String("DATA-COBOL-2Y"), false, false);
 
 	public void finalize() {

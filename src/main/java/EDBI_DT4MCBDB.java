@@ -19,11 +19,11 @@ public class EDBI_DT4MCBDB implements VelteraClass, VelteraCall {
 	public EDBI_DT4MCBDB() {
 
 		RETURN_CODE_BUF = Factory.getMem(8);
-		RETURN_CODE = Factory.getVarBinary(RETURN_CODE_BUF, (int) 0, 8, false, ZERO, null, null,
+		RETURN_CODE = Factory.getVarBinary(RETURN_CODE_BUF, 0, 8, false, ZERO, null, null,
 				new String("RETURN-CODE"), false, 18, 0, true, false, false);
 
 		TRANSACTION_STATUS_BUF = Factory.getMem(2);
-		TRANSACTION_STATUS = Factory.getVarAlphanum(TRANSACTION_STATUS_BUF, (int) 0, 2, false, null,
+		TRANSACTION_STATUS = Factory.getVarAlphanum(TRANSACTION_STATUS_BUF, 0, 2, false, null,
 				null, null, new String("TRANSACTION-STATUS"), false, false);
 	}
 
@@ -107,41 +107,41 @@ public class EDBI_DT4MCBDB implements VelteraClass, VelteraCall {
 
 	private byte[] DATA_IN_BUF = Factory.getMem(4);
 
-	private PicX DATA_IN = Factory.getVarAlphanum(DATA_IN_BUF, (int) 0, 4, false, null, null, null,
+	private PicX DATA_IN = Factory.getVarAlphanum(DATA_IN_BUF, 0, 4, false, null, null, null,
 			new String("DATA-IN"), false, false);
 
 	/**
 	 * The month occupies bytes 0 to 1 and the two-digit year occupies bytes 2 to 3 of the input
 	 * copy.
 	 */
-	private NumericVar MM_IN = Factory.getVarDisplayAcu(DATA_IN, (int) 0, 2, false, null, null,
+	private NumericVar MM_IN = Factory.getVarDisplayAcu(DATA_IN, 0, 2, false, null, null,
 			null, new String("MM-IN"), false, 2, 0, false, false, false);
 
-	private NumericVar YY_IN = Factory.getVarDisplayAcu(DATA_IN, (int) 2, 2, false, null, null,
+	private NumericVar YY_IN = Factory.getVarDisplayAcu(DATA_IN, 2, 2, false, null, null,
 			null, new String("YY-IN"), false, 2, 0, false, false, false);
 
 	private byte[] DATA_OUT_BUF = Factory.getMem(6);
 
-	private PicX DATA_OUT = Factory.getVarAlphanum(DATA_OUT_BUF, (int) 0, 6, false, null, null,
+	private PicX DATA_OUT = Factory.getVarAlphanum(DATA_OUT_BUF, 0, 6, false, null, null,
 			null, new String("DATA-OUT"), false, false);
 
 	/**
 	 * The output is laid out year first in bytes 0 to 3 and month in bytes 4 to 5, giving YYYYMM.
 	 */
-	private NumericVar YY_OUT = Factory.getVarDisplayAcu(DATA_OUT, (int) 0, 4, false, null, null,
+	private NumericVar YY_OUT = Factory.getVarDisplayAcu(DATA_OUT, 0, 4, false, null, null,
 			null, new String("YY-OUT"), false, 4, 0, false, false, false);
 
-	private NumericVar MM_OUT = Factory.getVarDisplayAcu(DATA_OUT, (int) 4, 2, false, null, null,
+	private NumericVar MM_OUT = Factory.getVarDisplayAcu(DATA_OUT, 4, 2, false, null, null,
 			null, new String("MM-OUT"), false, 2, 0, false, false, false);
 
 	public byte[] DATA_COBOL_4M$0 = null;
 
-	public PicX DATA_COBOL_4M = Factory.getVarAlphanum(DATA_COBOL_4M$0, (int) 0, 4, false, null,
+	public PicX DATA_COBOL_4M = Factory.getVarAlphanum(DATA_COBOL_4M$0, 0, 4, false, null,
 			null, null, new String("DATA-COBOL-4M"), false, false);
 
 	public byte[] DATA_DB_YYYYMMDD$0 = null;
 
-	public PicX DATA_DB_YYYYMMDD = Factory.getVarAlphanum(DATA_DB_YYYYMMDD$0, (int) 0, 6, false,
+	public PicX DATA_DB_YYYYMMDD = Factory.getVarAlphanum(DATA_DB_YYYYMMDD$0, 0, 6, false,
 			null, null, null, new String("DATA-DB-YYYYMMDD"), false, false);
 
 	public void finalize() {

@@ -22,7 +22,7 @@ public class EDBI_DT4YCBDB implements
 				rFactory.activeCallsPush(rCall, rArgs);
 				if(logger!=null) logger.info("ENTER PROGRAM 'EDBI_DT4YCBDB' {");
 				com.veltera.types.CobolVar rRedObj=(com.veltera.types.CobolVar)rCall.call(argv);
-				rStatus=((com.veltera.types.CobolVar)rRedObj).toint();
+				rStatus=rRedObj.toint();
 			} catch(com.veltera.rts.NewRunUnitException rNru) {  
 				// Pops the current program before the replacement program and its arguments are
 				// run on the next pass.
@@ -124,7 +124,7 @@ public class EDBI_DT4YCBDB implements
 	private com.veltera.types.NumericVar MM_OUT=
 		com.veltera.rts.Factory.getVarDisplayAcu(DATA_OUT,4, 2, false,null,null,null,"MM-OUT", false,2, 0, false,false,false);
 	static final com.veltera.types.LiteralAll HIGH_VALUES_LITERAL=
-		(com.veltera.types.LiteralAll)com.veltera.rts.Factory.getAllLiteral(new byte[]{(byte)0xff});
+		com.veltera.rts.Factory.getAllLiteral(new byte[]{(byte)0xff});
 	static final com.veltera.types.NumericVar PIVOT_YEAR=
 		(com.veltera.rts.Factory.getNumLiteral(50L,2,0,false));
 	static final com.veltera.types.PicX HIGH_DATE=
@@ -154,7 +154,7 @@ public class EDBI_DT4YCBDB implements
 			perform(1,2);
 		} catch(com.veltera.rts.GobackException rExe) {
 			if(rExe.getReturnValue()!=null) {
-				com.veltera.types.CobolVar rRet=(com.veltera.types.CobolVar)rExe.getReturnValue();
+				com.veltera.types.CobolVar rRet=rExe.getReturnValue();
 				// A GOBACK that carries a value returns that value instead of RETURN-CODE.
 				return rRet;
 			}

@@ -185,7 +185,7 @@ public class EDBI_DT4YDBCB implements VelteraClass, VelteraCall
 		catch (GobackException goe)
 		{
 			// A GOBACK that carries a value returns that value; otherwise RETURN-CODE is returned.
-			if (goe.getReturnValue() != null) return (CobolVar)goe.getReturnValue();
+			if (goe.getReturnValue() != null) return goe.getReturnValue();
 		}
 		catch (Throwable ex)
 		{

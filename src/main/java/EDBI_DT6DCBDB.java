@@ -207,7 +207,7 @@ public class EDBI_DT6DCBDB implements VelteraClass, VelteraCall
 		}
 		catch (GobackException goe)
 		{
-			if (goe.getReturnValue() != null) return (CobolVar)goe.getReturnValue();
+			if (goe.getReturnValue() != null) return goe.getReturnValue();
 		}
 		catch (Throwable ex)
 		{

@@ -135,7 +135,7 @@ public class EDBI_DT8MDBCB implements VelteraClass, VelteraCall {
 			this.perform(S_START_SUBROUTINE, P_INIT_SUB);
 		} catch (GobackException goback) {
 			if (goback.getReturnValue() != null)
-				return (CobolVar) goback.getReturnValue();
+				return goback.getReturnValue();
 		}
 		return RETURN_CODE;
 	}

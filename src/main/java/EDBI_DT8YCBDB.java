@@ -138,7 +138,7 @@ public class EDBI_DT8YCBDB implements VelteraClass, VelteraCall {
 			this.perform(S_START_SUBROUTINE, P_CHECK_DATE);
 		} catch (GobackException goback) {
 			if (goback.getReturnValue() != null)
-				return (CobolVar) goback.getReturnValue();
+				return goback.getReturnValue();
 		}
 		return RETURN_CODE;
 	}

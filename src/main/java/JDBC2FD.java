@@ -1359,7 +1359,7 @@ public class JDBC2FD
       // Both spellings of the file prefix setting are cleared. That way the only prefix in effect
       // is the one CHECK_DIR sets from OUTDIR, and the bare names opened by the generators resolve
       // into that directory.
-      this.RETURN_CODE.set((Object)Factory.call("C$UNSET", null, new Object[] { STR_KEY_FILE_PREFIX.byVal() }));
+      this.RETURN_CODE.set(Factory.call("C$UNSET", null, new Object[] { STR_KEY_FILE_PREFIX.byVal() }));
     }
     catch (CallOverflowException coe)
     {
@@ -1367,7 +1367,7 @@ public class JDBC2FD
     }
     try
     {
-      this.RETURN_CODE.set((Object)Factory.call("C$UNSET", null, new Object[] { STR_KEY_FILE_PREFIX_DOT.byVal() }));
+      this.RETURN_CODE.set(Factory.call("C$UNSET", null, new Object[] { STR_KEY_FILE_PREFIX_DOT.byVal() }));
     }
     catch (CallOverflowException coe)
     {
@@ -1409,7 +1409,7 @@ public class JDBC2FD
       if (this.OUTDIR.compareTo(STR_BLANK) == 0) {
         try
         {
-          this.RETURN_CODE.set((Object)Factory.call("C$CHDIR", null, new CobolVar[] { this.OUTDIR.byRef() }));
+          this.RETURN_CODE.set(Factory.call("C$CHDIR", null, new CobolVar[] { this.OUTDIR.byRef() }));
         }
         catch (CallOverflowException coe)
         {
@@ -1468,7 +1468,7 @@ public class JDBC2FD
     ScrFactory.getGUIEnviroment().destroy(this.H_LIST);
     try
     {
-      this.RETURN_CODE.set((Object)Factory.call("C$CHDIR", null, new CobolVar[] { this.OUTDIR.byRef() }));
+      this.RETURN_CODE.set(Factory.call("C$CHDIR", null, new CobolVar[] { this.OUTDIR.byRef() }));
     }
     catch (CallOverflowException coe)
     {
@@ -1512,7 +1512,7 @@ public class JDBC2FD
       {
         try
         {
-          this.RETURN_CODE.set((Object)Factory.call("W$MOUSE", null, new Object[] { NUM_5.byVal(), NUM_4.byVal() }));
+          this.RETURN_CODE.set(Factory.call("W$MOUSE", null, new Object[] { NUM_5.byVal(), NUM_4.byVal() }));
         }
         catch (CallOverflowException coe)
         {
@@ -1521,7 +1521,7 @@ public class JDBC2FD
         CONNECTION();
         try
         {
-          this.RETURN_CODE.set((Object)Factory.call("W$MOUSE", null, new Object[] { NUM_5.byVal(), NUM_1.byVal() }));
+          this.RETURN_CODE.set(Factory.call("W$MOUSE", null, new Object[] { NUM_5.byVal(), NUM_1.byVal() }));
         }
         catch (CallOverflowException coe)
         {
@@ -1547,7 +1547,7 @@ public class JDBC2FD
 
           try
           {
-            this.RETURN_CODE.set((Object)Factory.call("W$MOUSE", null, new Object[] { NUM_5.byVal(), NUM_4.byVal() }));
+            this.RETURN_CODE.set(Factory.call("W$MOUSE", null, new Object[] { NUM_5.byVal(), NUM_4.byVal() }));
           }
           catch (CallOverflowException coe)
           {
@@ -1556,7 +1556,7 @@ public class JDBC2FD
           LIST_TABLES();
           try
           {
-            this.RETURN_CODE.set((Object)Factory.call("W$MOUSE", null, new Object[] { NUM_5.byVal(), NUM_1.byVal() }));
+            this.RETURN_CODE.set(Factory.call("W$MOUSE", null, new Object[] { NUM_5.byVal(), NUM_1.byVal() }));
           }
           catch (CallOverflowException coe)
           {
@@ -1589,7 +1589,7 @@ public class JDBC2FD
 
         try
         {
-          this.RETURN_CODE.set((Object)Factory.call("C$OPENSAVEBOX", null, new Object[] { NUM_4.byVal(), this.OPENSAVE_DATA.byRef() }));
+          this.RETURN_CODE.set(Factory.call("C$OPENSAVEBOX", null, new Object[] { NUM_4.byVal(), this.OPENSAVE_DATA.byRef() }));
         }
         catch (CallOverflowException coe)
         {
@@ -2425,7 +2425,7 @@ public class JDBC2FD
 
     try
     {
-      this.RETURN_CODE.set((Object)Factory.call("C$JUSTIFY", null, new Object[] { this.DATALENGTHS.byRef(), STR_L.byVal() }));
+      this.RETURN_CODE.set(Factory.call("C$JUSTIFY", null, new Object[] { this.DATALENGTHS.byRef(), STR_L.byVal() }));
     }
     catch (CallOverflowException coe)
     {
@@ -2443,7 +2443,7 @@ public class JDBC2FD
 
     try
     {
-      this.RETURN_CODE.set((Object)Factory.call("C$JUSTIFY", null, new Object[] { this.DATASCALES.byRef(), STR_L.byVal() }));
+      this.RETURN_CODE.set(Factory.call("C$JUSTIFY", null, new Object[] { this.DATASCALES.byRef(), STR_L.byVal() }));
     }
     catch (CallOverflowException coe)
     {
@@ -2485,7 +2485,7 @@ public class JDBC2FD
     {
       try
       {
-        this.RETURN_CODE.set((Object)Factory.call("C$LIST-DIRECTORY", null, new Object[] { NUM_3.byVal(), this.HDIR.byRef() }));
+        this.RETURN_CODE.set(Factory.call("C$LIST-DIRECTORY", null, new Object[] { NUM_3.byVal(), this.HDIR.byRef() }));
       }
       catch (CallOverflowException coe)
       {

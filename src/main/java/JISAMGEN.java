@@ -40,7 +40,7 @@ public class JISAMGEN implements VelteraClass, VelteraCall {
                 // Pops this call's frame before the next program is pushed at the top of the loop,
                 // so the active-call stack does not grow with each new run unit.
                 Factory.activeCallsPop();
-                main = (VelteraCall) nrunex.call;
+                main = nrunex.call;
                 ARGV = nrunex.argv;
             } catch (StopRunException sr) {
                 errCode = sr.getExitCode();
@@ -676,7 +676,7 @@ public void perform(int startPar, int stopPar) {
         try {
             // I$IO gets the spaces in the name already replaced by low-values, so it sees the name
             // ending at the first low-value.
-            RETURN_CODE.set((Object)com.veltera.rts.Factory.call("I$IO",null,new com.veltera.types.CobolVar[]{IO_FUNCTION.byRef(),JISAM_FILENAME.byRef(),OPEN_MODE.byRef(),LOGICAL_INFO.byRef()}));
+            RETURN_CODE.set(com.veltera.rts.Factory.call("I$IO",null,new com.veltera.types.CobolVar[]{IO_FUNCTION.byRef(),JISAM_FILENAME.byRef(),OPEN_MODE.byRef(),LOGICAL_INFO.byRef()}));
         }
         catch(com.veltera.rts.CallOverflowException ex1) {
             // CallOverflowException is rethrown wrapped, so a failing I$IO call does not end this
@@ -884,7 +884,7 @@ public void perform(int startPar, int stopPar) {
             // keys description.
             THREE.moveTo(IO_FUNCTION);
             try {
-                RETURN_CODE.set((Object)com.veltera.rts.Factory.call("I$IO",null,new Object[]{IO_FUNCTION.byRef(),JISAM_FILENAME.byRef(),ZERO.byVal(),PHYSICAL_INFO.byRef(),LOGICAL_INFO.byRef(),KEYS_DESCRIPTION.byRef(),ZERO.byVal()}));
+                RETURN_CODE.set(com.veltera.rts.Factory.call("I$IO",null,new Object[]{IO_FUNCTION.byRef(),JISAM_FILENAME.byRef(),ZERO.byVal(),PHYSICAL_INFO.byRef(),LOGICAL_INFO.byRef(),KEYS_DESCRIPTION.byRef(),ZERO.byVal()}));
             }
             catch(com.veltera.rts.CallOverflowException ex1) {
                 throw new com.veltera.rts.WrapperException(ex1);
@@ -1073,7 +1073,7 @@ public void perform(int startPar, int stopPar) {
                 try {
                     // Uses the same create call as interactive mode, with the parameters rebuilt
                     // from the record.
-                    RETURN_CODE.set((Object)com.veltera.rts.Factory.call("I$IO",null,new Object[]{IO_FUNCTION.byRef(),JISAM_FILENAME.byRef(),ZERO.byVal(),PHYSICAL_INFO.byRef(),LOGICAL_INFO.byRef(),KEYS_DESCRIPTION.byRef(),ZERO.byVal()}));
+                    RETURN_CODE.set(com.veltera.rts.Factory.call("I$IO",null,new Object[]{IO_FUNCTION.byRef(),JISAM_FILENAME.byRef(),ZERO.byVal(),PHYSICAL_INFO.byRef(),LOGICAL_INFO.byRef(),KEYS_DESCRIPTION.byRef(),ZERO.byVal()}));
                 }
                 catch(com.veltera.rts.CallOverflowException ex11) {
                     throw new com.veltera.rts.WrapperException(ex11);

@@ -784,7 +784,7 @@ private final int MAIN() throws GotoException {
   // CALL "C$UNSET" USING "file_prefix"
   {
     try {
-      RETURN_CODE.set((Object)Factory.call("C$UNSET",null,new Object[] {ENV_FILE_PREFIX_UNDERSCORE.byVal()}));
+      RETURN_CODE.set(Factory.call("C$UNSET",null,new Object[] {ENV_FILE_PREFIX_UNDERSCORE.byVal()}));
     } catch (CallOverflowException cEx) {
       throw new WrapperException(cEx);
     }
@@ -792,7 +792,7 @@ private final int MAIN() throws GotoException {
   // CALL "C$UNSET" USING "file.prefix"
   {
     try {
-      RETURN_CODE.set((Object)Factory.call("C$UNSET",null,new Object[] {ENV_FILE_PREFIX.byVal()}));
+      RETURN_CODE.set(Factory.call("C$UNSET",null,new Object[] {ENV_FILE_PREFIX.byVal()}));
     } catch (CallOverflowException cEx) {
       throw new WrapperException(cEx);
     }
@@ -833,7 +833,7 @@ private final int MAIN() throws GotoException {
     {
       // DUP-FLAG is upper-cased first so "a" and "u" are accepted like "A" and "U".
       try {
-        RETURN_CODE.set((Object)Factory.call("C$TOUPPER",null,new Object[] {DUP_FLAG.byRef(),NUM_ONE.byVal()}));
+        RETURN_CODE.set(Factory.call("C$TOUPPER",null,new Object[] {DUP_FLAG.byRef(),NUM_ONE.byVal()}));
       } catch (CallOverflowException cEx) {
         throw new WrapperException(cEx);
       }
@@ -957,7 +957,7 @@ private final int MAIN() throws GotoException {
       // CALL "C$CHDIR" USING SEQ-FILENAME, ERR
       {
         try {
-          RETURN_CODE.set((Object)Factory.call("C$CHDIR",null,new CobolVar[] {SEQ_FILENAME.byRef(),ERR.byRef()}));
+          RETURN_CODE.set(Factory.call("C$CHDIR",null,new CobolVar[] {SEQ_FILENAME.byRef(),ERR.byRef()}));
         } catch (CallOverflowException cEx) {
           throw new WrapperException(cEx);
         }
@@ -972,7 +972,7 @@ private final int MAIN() throws GotoException {
         // CALL "MFTOIS" USING INPUT-FILENAME, SEQ-FILENAME, PGM-RTN
         {
           try {
-            RETURN_CODE.set((Object)Factory.call("MFTOIS",null,new CobolVar[] {INPUT_FILENAME.byRef(),SEQ_FILENAME.byRef(),PGM_RTN.byRef()}));
+            RETURN_CODE.set(Factory.call("MFTOIS",null,new CobolVar[] {INPUT_FILENAME.byRef(),SEQ_FILENAME.byRef(),PGM_RTN.byRef()}));
           } catch (CallOverflowException cEx) {
             throw new WrapperException(cEx);
           }
@@ -1208,7 +1208,7 @@ private final int SHRINK() throws GotoException {
     // CALL "I$IO" USING IO-FUNCTION, TEMP-FILENAME
     {
       try {
-        RETURN_CODE.set((Object)Factory.call("I$IO",null,new CobolVar[] {IO_FUNCTION.byRef(),TEMP_FILENAME.byRef()}));
+        RETURN_CODE.set(Factory.call("I$IO",null,new CobolVar[] {IO_FUNCTION.byRef(),TEMP_FILENAME.byRef()}));
       } catch (CallOverflowException cEx) {
         throw new WrapperException(cEx);
       }
@@ -1221,7 +1221,7 @@ private final int SHRINK() throws GotoException {
     // CALL "I$IO" USING IO-FUNCTION, INPUT-FILENAME
     {
       try {
-        RETURN_CODE.set((Object)Factory.call("I$IO",null,new CobolVar[] {IO_FUNCTION.byRef(),INPUT_FILENAME.byRef()}));
+        RETURN_CODE.set(Factory.call("I$IO",null,new CobolVar[] {IO_FUNCTION.byRef(),INPUT_FILENAME.byRef()}));
       } catch (CallOverflowException cEx) {
         throw new WrapperException(cEx);
       }
@@ -1249,7 +1249,7 @@ private final int SHRINK() throws GotoException {
     // REN-BUFFER2
     {
       try {
-        RETURN_CODE.set((Object)Factory.call("RENAME",null,new CobolVar[] {REN_BUFFER1.byRef(),REN_BUFFER2.byRef()}));
+        RETURN_CODE.set(Factory.call("RENAME",null,new CobolVar[] {REN_BUFFER1.byRef(),REN_BUFFER2.byRef()}));
       } catch (CallOverflowException cEx) {
         throw new WrapperException(cEx);
       }
@@ -1277,7 +1277,7 @@ private final int SHRINK() throws GotoException {
     // REN-BUFFER2
     {
       try {
-        RETURN_CODE.set((Object)Factory.call("RENAME",null,new CobolVar[] {REN_BUFFER1.byRef(),REN_BUFFER2.byRef()}));
+        RETURN_CODE.set(Factory.call("RENAME",null,new CobolVar[] {REN_BUFFER1.byRef(),REN_BUFFER2.byRef()}));
       } catch (CallOverflowException cEx) {
         throw new WrapperException(cEx);
       }
@@ -1365,7 +1365,7 @@ private final int LOAD_FROM_BINARY() throws GotoException {
       // REC-SIZE
       {
         try {
-          RETURN_CODE.set((Object)Factory.call("I$IO",null,new CobolVar[] {IO_FUNCTION.byRef(),HINPUT_FILE.byRef(),REC_SEQ.byRef(),REC_SIZE.byRef()}));
+          RETURN_CODE.set(Factory.call("I$IO",null,new CobolVar[] {IO_FUNCTION.byRef(),HINPUT_FILE.byRef(),REC_SEQ.byRef(),REC_SIZE.byRef()}));
         } catch (CallOverflowException cEx) {
           throw new WrapperException(cEx);
         }
@@ -1399,7 +1399,7 @@ private final int LOAD_FROM_BINARY() throws GotoException {
               // REC-SIZE
               {
                 try {
-                  RETURN_CODE.set((Object)Factory.call("I$IO",null,new CobolVar[] {IO_FUNCTION.byRef(),HINPUT_FILE.byRef(),REC_SEQ.byRef(),REC_SIZE.byRef()}));
+                  RETURN_CODE.set(Factory.call("I$IO",null,new CobolVar[] {IO_FUNCTION.byRef(),HINPUT_FILE.byRef(),REC_SEQ.byRef(),REC_SIZE.byRef()}));
                 } catch (CallOverflowException cEx) {
                   throw new WrapperException(cEx);
                 }
@@ -1534,7 +1534,7 @@ private final int LOAD_FROM_LINESEQ() throws GotoException {
       // REC-SIZE
       {
         try {
-          RETURN_CODE.set((Object)Factory.call("I$IO",null,new CobolVar[] {IO_FUNCTION.byRef(),HINPUT_FILE.byRef(),REC_LSEQ.byRef(),REC_SIZE.byRef()}));
+          RETURN_CODE.set(Factory.call("I$IO",null,new CobolVar[] {IO_FUNCTION.byRef(),HINPUT_FILE.byRef(),REC_LSEQ.byRef(),REC_SIZE.byRef()}));
         } catch (CallOverflowException cEx) {
           throw new WrapperException(cEx);
         }
@@ -1567,7 +1567,7 @@ private final int LOAD_FROM_LINESEQ() throws GotoException {
               // REC-SIZE
               {
                 try {
-                  RETURN_CODE.set((Object)Factory.call("I$IO",null,new CobolVar[] {IO_FUNCTION.byRef(),HINPUT_FILE.byRef(),REC_LSEQ.byRef(),REC_SIZE.byRef()}));
+                  RETURN_CODE.set(Factory.call("I$IO",null,new CobolVar[] {IO_FUNCTION.byRef(),HINPUT_FILE.byRef(),REC_LSEQ.byRef(),REC_SIZE.byRef()}));
                 } catch (CallOverflowException cEx) {
                   throw new WrapperException(cEx);
                 }
@@ -1842,7 +1842,7 @@ private final int OPEN_INPUT_FILE() throws GotoException {
   // LOGICAL-INFO
   {
     try {
-      RETURN_CODE.set((Object)Factory.call("I$IO",null,new CobolVar[] {IO_FUNCTION.byRef(),INPUT_FILENAME.byRef(),OPEN_MODE.byRef(),LOGICAL_INFO.byRef()}));
+      RETURN_CODE.set(Factory.call("I$IO",null,new CobolVar[] {IO_FUNCTION.byRef(),INPUT_FILENAME.byRef(),OPEN_MODE.byRef(),LOGICAL_INFO.byRef()}));
     } catch (CallOverflowException cEx) {
       throw new WrapperException(cEx);
     }
@@ -1878,7 +1878,7 @@ private final int GET_NUMBER_OF_RECORDS() throws GotoException {
   // NUMBER-OF-RECORDS
   {
     try {
-      RETURN_CODE.set((Object)Factory.call("I$IO",null,new CobolVar[] {IO_FUNCTION.byRef(),HINPUT_FILE.byRef(),INFO_MODE.byRef(),NUMBER_OF_RECORDS.byRef()}));
+      RETURN_CODE.set(Factory.call("I$IO",null,new CobolVar[] {IO_FUNCTION.byRef(),HINPUT_FILE.byRef(),INFO_MODE.byRef(),NUMBER_OF_RECORDS.byRef()}));
     } catch (CallOverflowException cEx) {
       throw new WrapperException(cEx);
     }
@@ -1931,7 +1931,7 @@ private final int GET_LOGICAL_INFO() throws GotoException {
   // LOGICAL-INFO
   {
     try {
-      RETURN_CODE.set((Object)Factory.call("I$IO",null,new CobolVar[] {IO_FUNCTION.byRef(),HINPUT_FILE.byRef(),INFO_MODE.byRef(),LOGICAL_INFO.byRef()}));
+      RETURN_CODE.set(Factory.call("I$IO",null,new CobolVar[] {IO_FUNCTION.byRef(),HINPUT_FILE.byRef(),INFO_MODE.byRef(),LOGICAL_INFO.byRef()}));
     } catch (CallOverflowException cEx) {
       throw new WrapperException(cEx);
     }
@@ -1975,7 +1975,7 @@ private final int GET_KEY_DESCRIPTION() throws GotoException {
     // KEY-INFO
     {
       try {
-        RETURN_CODE.set((Object)Factory.call("I$IO",null,new CobolVar[] {IO_FUNCTION.byRef(),HINPUT_FILE.byRef(),INFO_MODE.byRef(),KEY_INFO.byRef()}));
+        RETURN_CODE.set(Factory.call("I$IO",null,new CobolVar[] {IO_FUNCTION.byRef(),HINPUT_FILE.byRef(),INFO_MODE.byRef(),KEY_INFO.byRef()}));
       } catch (CallOverflowException cEx) {
         throw new WrapperException(cEx);
       }
@@ -2056,7 +2056,7 @@ private final int GET_KEY_DESCRIPTION() throws GotoException {
           try {
             // The offset is realigned with C$JUSTIFY in mode "L" after the edited move, so it
             // prints flush after the "/" separator.
-            RETURN_CODE.set((Object)Factory.call("C$JUSTIFY",null,new Object[] {DISP_OFS.atEdit(new int[] {(CURR_KEY.num().add(NUM_ONE.num())).intValue(),(CURR_SEG.num()).intValue()}).byRef(),MODE_LINE.byVal()}));
+            RETURN_CODE.set(Factory.call("C$JUSTIFY",null,new Object[] {DISP_OFS.atEdit(new int[] {(CURR_KEY.num().add(NUM_ONE.num())).intValue(),(CURR_SEG.num()).intValue()}).byRef(),MODE_LINE.byVal()}));
           } catch (CallOverflowException cEx) {
             throw new WrapperException(cEx);
           }
@@ -2168,7 +2168,7 @@ private final int CREATE_TEMP_FILE() throws GotoException {
         // Function 3 creates the new file using the physical info, logical info and key
         // description just read from the input. This is why SHRINK runs GET-LOGICAL-INFO and
         // GET-KEY-DESCRIPTION first.
-        RETURN_CODE.set((Object)Factory.call("I$IO",null,new Object[] {IO_FUNCTION.byRef(),TEMP_FILENAME.byRef(),NUM_ZERO.byVal(),PHYSICAL_INFO.byRef(),LOGICAL_INFO.byRef(),KEYS_DESCRIPTION.byRef(),NUM_ZERO.byVal()}));
+        RETURN_CODE.set(Factory.call("I$IO",null,new Object[] {IO_FUNCTION.byRef(),TEMP_FILENAME.byRef(),NUM_ZERO.byVal(),PHYSICAL_INFO.byRef(),LOGICAL_INFO.byRef(),KEYS_DESCRIPTION.byRef(),NUM_ZERO.byVal()}));
       } catch (CallOverflowException cEx) {
         throw new WrapperException(cEx);
       }
@@ -2193,7 +2193,7 @@ private final int CREATE_TEMP_FILE() throws GotoException {
     // LOGICAL-INFO
     {
       try {
-        RETURN_CODE.set((Object)Factory.call("I$IO",null,new CobolVar[] {IO_FUNCTION.byRef(),TEMP_FILENAME.byRef(),OPEN_MODE.byRef(),LOGICAL_INFO.byRef()}));
+        RETURN_CODE.set(Factory.call("I$IO",null,new CobolVar[] {IO_FUNCTION.byRef(),TEMP_FILENAME.byRef(),OPEN_MODE.byRef(),LOGICAL_INFO.byRef()}));
       } catch (CallOverflowException cEx) {
         throw new WrapperException(cEx);
       }
@@ -2227,7 +2227,7 @@ private final int CLOSE_INPUT_FILE() throws GotoException {
   // HINPUT-FILE
   {
     try {
-      RETURN_CODE.set((Object)Factory.call("I$IO",null,new CobolVar[] {IO_FUNCTION.byRef(),HINPUT_FILE.byRef()}));
+      RETURN_CODE.set(Factory.call("I$IO",null,new CobolVar[] {IO_FUNCTION.byRef(),HINPUT_FILE.byRef()}));
     } catch (CallOverflowException cEx) {
       throw new WrapperException(cEx);
     }
@@ -2247,7 +2247,7 @@ private final int CLOSE_TEMP_FILE() throws GotoException {
   // HOUTPUT-FILE
   {
     try {
-      RETURN_CODE.set((Object)Factory.call("I$IO",null,new CobolVar[] {IO_FUNCTION.byRef(),HOUTPUT_FILE.byRef()}));
+      RETURN_CODE.set(Factory.call("I$IO",null,new CobolVar[] {IO_FUNCTION.byRef(),HOUTPUT_FILE.byRef()}));
     } catch (CallOverflowException cEx) {
       throw new WrapperException(cEx);
     }
@@ -2278,7 +2278,7 @@ private final int IO_NEXT_CICLE() throws GotoException {
     //  KEY-NUM
     {
       try {
-        RETURN_CODE.set((Object)Factory.call("I$IO",null,new CobolVar[] {IO_FUNCTION.byRef(),HINPUT_FILE.byRef(),INPUT_REC_BUFFER.byRef(),KEY_NUM.byRef()}));
+        RETURN_CODE.set(Factory.call("I$IO",null,new CobolVar[] {IO_FUNCTION.byRef(),HINPUT_FILE.byRef(),INPUT_REC_BUFFER.byRef(),KEY_NUM.byRef()}));
       } catch (CallOverflowException cEx) {
         throw new WrapperException(cEx);
       }
@@ -2313,7 +2313,7 @@ private final int IO_NEXT_CICLE() throws GotoException {
       // REC-SIZE
       {
         try {
-          RETURN_CODE.set((Object)Factory.call("I$IO",null,new CobolVar[] {IO_FUNCTION.byRef(),HOUTPUT_FILE.byRef(),OUTPUT_REC_BUFFER.byRef(),REC_SIZE.byRef()}));
+          RETURN_CODE.set(Factory.call("I$IO",null,new CobolVar[] {IO_FUNCTION.byRef(),HOUTPUT_FILE.byRef(),OUTPUT_REC_BUFFER.byRef(),REC_SIZE.byRef()}));
         } catch (CallOverflowException cEx) {
           throw new WrapperException(cEx);
         }
@@ -2571,7 +2571,7 @@ private final int GET_FILE_SIZE() throws GotoException {
   // FILE-INFO
   {
     try {
-      RETURN_CODE.set((Object)Factory.call("C$FILEINFO",null,new CobolVar[] {DAT_NAME.byRef(),FILE_INFO.byRef()}));
+      RETURN_CODE.set(Factory.call("C$FILEINFO",null,new CobolVar[] {DAT_NAME.byRef(),FILE_INFO.byRef()}));
     } catch (CallOverflowException cEx) {
       throw new WrapperException(cEx);
     }
@@ -2591,7 +2591,7 @@ private final int GET_FILE_SIZE() throws GotoException {
   // FILE-INFO
   {
     try {
-      RETURN_CODE.set((Object)Factory.call("C$FILEINFO",null,new CobolVar[] {IDX_NAME.byRef(),FILE_INFO.byRef()}));
+      RETURN_CODE.set(Factory.call("C$FILEINFO",null,new CobolVar[] {IDX_NAME.byRef(),FILE_INFO.byRef()}));
     } catch (CallOverflowException cEx) {
       throw new WrapperException(cEx);
     }

@@ -1189,8 +1189,8 @@ public class MFTOIS implements VelteraClass, VelteraCall
         //END-IF
     }
         // copy each line of the command output to THE-OUTPUT
-    FILEOUT.write((byte[])THE_LINE.getBytes());
-    FILEOUT.write((byte[])LINESEP.getBytes());
+    FILEOUT.write(THE_LINE.getBytes());
+    FILEOUT.write(LINESEP.getBytes());
         //END-PERFORM
     } // END-PERFORM
         //INVOKE P "waitFor" RETURNING CMD-RTN
