@@ -135,7 +135,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
 
 	public ASA$GPANEL() {
 		// WIN-TITLE is "Application Server - " followed by W-VERSION, which C$VERSION fills in MAIN.
-		Factory.getVarAlphanum(WIN_TITLE, 0, 21, false, $180$, null, null, null, false, false);
+		Factory.getVarAlphanum(WIN_TITLE, 0, 21, false, STR_APPLICATION_SERVER_DASH, null, null, null, false, false);
 		W_VERSION = Factory.getVarAlphanum(WIN_TITLE, 21, 50, false, null, null, null, "W-VERSION", false, false);
 		N$0 = Factory.getMem(5);
 		N = Factory.getVarDisplayAcu(N$0, 0, 5, false, null, null, null, "N", false, 5, 0, false, false, false);
@@ -143,7 +143,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
 		LB_KILL_TITLE$0 = Factory.getMem(128);
 		LB_KILL_TITLE = Factory.getVarAlphanum(LB_KILL_TITLE$0, 0, 128, false, null, null, null, "LB-KILL-TITLE", false, false);
 		CK_VALUE$0 = Factory.getMem(1);
-		CK_VALUE = Factory.getVarDisplayAcu(CK_VALUE$0, 0, 1, false, $3$, null, null, "CK-VALUE", false, 1, 0, false, false, false);
+		CK_VALUE = Factory.getVarDisplayAcu(CK_VALUE$0, 0, 1, false, NUM_0, null, null, "CK-VALUE", false, 1, 0, false, false, false);
 		// A$LIST-USERS and A$GET_USER fill these by reference; the thread id comes back as text.
 		UID$0 = Factory.getMem(0);
 		UID = Factory.getVarXAnyLength(UID$0, 0, 0, false, null, null, null, "UID", false, false);
@@ -181,11 +181,11 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
 		THE_REASON$0 = Factory.getMem(1);
 		THE_REASON = Factory.getVarAlphanum(THE_REASON$0, 0, 1, false, null, null, null, "THE-REASON", false, false);
 		CLOSE_WIN$0 = Factory.getMem(1);
-		CLOSE_WIN = Factory.getVarDisplayAcu(CLOSE_WIN$0, 0, 1, false, $3$, null, null, "CLOSE-WIN", false, 1, 0, false, false, false);
+		CLOSE_WIN = Factory.getVarDisplayAcu(CLOSE_WIN$0, 0, 1, false, NUM_0, null, null, "CLOSE-WIN", false, 1, 0, false, false, false);
 		GD_PID_DISP$0 = Factory.getMem(10);
 		GD_PID_DISP = Factory.getVarAlphanum(GD_PID_DISP$0, 0, 10, false, null, null, null, "GD-PID-DISP", false, false);
 		TAB_C_PAGE$0 = Factory.getMem(1);
-		TAB_C_PAGE = Factory.getVarDisplayAcu(TAB_C_PAGE$0, 0, 1, false, $34$, null, null, "TAB-C-PAGE", false, 1, 0, false, false, false);
+		TAB_C_PAGE = Factory.getVarDisplayAcu(TAB_C_PAGE$0, 0, 1, false, NUM_1, null, null, "TAB-C-PAGE", false, 1, 0, false, false, false);
 		W_LOCKMANAGER$0 = Factory.getMem(0);
 		W_LOCKMANAGER = Factory.getVarXAnyLength(W_LOCKMANAGER$0, 0, 0, false, null, null, null, "W-LOCKMANAGER", false, false);
 		VIS_GD_FILES$0 = Factory.getMem(1);
@@ -215,9 +215,9 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
 		W_RIGA_LOCK_REC = Factory.getVarDisplayAcu(W_RIGA_LOCK_REC$0, 0, 5, false, null, null, null, "W-RIGA-LOCK-REC", false, 5, 0, false, false, false);
 		// 1 = ASCII, 2 = Hex: the menu starts with "&ASCII" checked.
 		VAR_RADIO_VIEW$0 = Factory.getMem(1);
-		VAR_RADIO_VIEW = Factory.getVarDisplayAcu(VAR_RADIO_VIEW$0, 0, 1, false, $34$, null, null, "VAR-RADIO-VIEW", false, 1, 0, false, false, false);
+		VAR_RADIO_VIEW = Factory.getVarDisplayAcu(VAR_RADIO_VIEW$0, 0, 1, false, NUM_1, null, null, "VAR-RADIO-VIEW", false, 1, 0, false, false, false);
 		PREV_RADIO_VIEW$0 = Factory.getMem(1);
-		PREV_RADIO_VIEW = Factory.getVarDisplayAcu(PREV_RADIO_VIEW$0, 0, 1, false, $34$, null, null, "PREV-RADIO-VIEW", false, 1, 0, false, false, false);
+		PREV_RADIO_VIEW = Factory.getVarDisplayAcu(PREV_RADIO_VIEW$0, 0, 1, false, NUM_1, null, null, "PREV-RADIO-VIEW", false, 1, 0, false, false, false);
 		// The names already listed by LOAD_GD_LOCK_FILES: LIST-FILE-ITEM OCCURS DYNAMIC CAPACITY CAP-LIST.
 		LIST_FILE_TABLE$0 = Factory.getMem(256);
 		LIST_FILE_TABLE = Factory.getVarAlphanum(LIST_FILE_TABLE$0, 0, 256, false, null, null, null, "LIST-FILE-TABLE", false, false);
@@ -240,9 +240,9 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
 		GD_RLOCK_LOCK_MODE = Factory.getVarAlphanum(GD_RLOCK_REC, 61, 18, false, null, null, null, "GD-RLOCK-LOCK-MODE", false, false);
 		GD_RLOCK_KEY_VALUE = Factory.getVarAlphanum(GD_RLOCK_REC, 79, 512, false, null, null, null, "GD-RLOCK-KEY-VALUE", false, false);
 		FLAG_CHANGE_VIEW$0 = Factory.getMem(1);
-		FLAG_CHANGE_VIEW = Factory.getVarDisplayAcu(FLAG_CHANGE_VIEW$0, 0, 1, false, $3$, null, null, "FLAG-CHANGE-VIEW", false, 1, 0, false, false, false);
+		FLAG_CHANGE_VIEW = Factory.getVarDisplayAcu(FLAG_CHANGE_VIEW$0, 0, 1, false, NUM_0, null, null, "FLAG-CHANGE-VIEW", false, 1, 0, false, false, false);
 		FLAG_END_ACCEPT$0 = Factory.getMem(1);
-		FLAG_END_ACCEPT = Factory.getVarDisplayAcu(FLAG_END_ACCEPT$0, 0, 1, false, $3$, null, null, "FLAG-END-ACCEPT", false, 1, 0, false, false, false);
+		FLAG_END_ACCEPT = Factory.getVarDisplayAcu(FLAG_END_ACCEPT$0, 0, 1, false, NUM_0, null, null, "FLAG-END-ACCEPT", false, 1, 0, false, false, false);
 		// a$list_locks: FILE-NAME and TID filter the listing (blank / zero: any) and come back with each entry.
 		FILE_NAME$0 = Factory.getMem(256);
 		FILE_NAME = Factory.getVarAlphanum(FILE_NAME$0, 0, 256, false, null, null, null, "FILE-NAME", false, false);
@@ -270,67 +270,67 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
 		// The tool bar: each button raises the exception value of the menu item with the same action.
 		TOOL$0 = Factory.getMem(0);
 		TOOL = ScrFactory.getControl("TOOL", null, null).setStyle("TEMPORARY").setPrompt(true).endDeclaration();
-		PB_STOP = ScrFactory.getGUIPushButton("PB_STOP", TOOL).setAtLine($194$.num().floatValue()).setAtColumn($196$.num().floatValue()).setTitle((CobolVar)$193$).setPrompt(true).setProp("EXCEPTION-VALUE", (CobolVar)$181$).endDeclaration();
-		PB_GARBAGE = ScrFactory.getGUIPushButton("PB_GARBAGE", TOOL).setAtLine($194$.num().floatValue()).setAtColumn($38$.num().floatValue()).setTitle((CobolVar)$195$).setPrompt(true).setProp("EXCEPTION-VALUE", (CobolVar)$182$).endDeclaration();
-		BAR = ScrFactory.getGUIBar("BAR", TOOL).setAtLine($197$.num().floatValue()).setAtColumn($42$.num().floatValue()).setPrompt(true).endDeclaration();
-		PB_KILL = ScrFactory.getGUIPushButton("PB_KILL", TOOL).setAtLine($194$.num().floatValue()).setAtColumn($43$.num().floatValue()).setTitle((CobolVar)$198$).setPrompt(true).setProp("EXCEPTION-VALUE", (CobolVar)$175$).endDeclaration();
-		PB_REFRESH = ScrFactory.getGUIPushButton("PB_REFRESH", TOOL).setAtLine($194$.num().floatValue()).setAtColumn($46$.num().floatValue()).setTitle((CobolVar)$199$).setPrompt(true).setProp("EXCEPTION-VALUE", (CobolVar)$174$).endDeclaration();
+		PB_STOP = ScrFactory.getGUIPushButton("PB_STOP", TOOL).setAtLine(NUM_12_SCALE1.num().floatValue()).setAtColumn(NUM_15_SCALE1.num().floatValue()).setTitle((CobolVar)STR_SHUTDOWN_APPSERVER).setPrompt(true).setProp("EXCEPTION-VALUE", (CobolVar)NUM_103).endDeclaration();
+		PB_GARBAGE = ScrFactory.getGUIPushButton("PB_GARBAGE", TOOL).setAtLine(NUM_12_SCALE1.num().floatValue()).setAtColumn(NUM_5.num().floatValue()).setTitle((CobolVar)STR_PERFORM_GC).setPrompt(true).setProp("EXCEPTION-VALUE", (CobolVar)NUM_104).endDeclaration();
+		BAR = ScrFactory.getGUIBar("BAR", TOOL).setAtLine(BAR_LINE.num().floatValue()).setAtColumn(NUM_9.num().floatValue()).setPrompt(true).endDeclaration();
+		PB_KILL = ScrFactory.getGUIPushButton("PB_KILL", TOOL).setAtLine(NUM_12_SCALE1.num().floatValue()).setAtColumn(NUM_10.num().floatValue()).setTitle((CobolVar)STR_TERMINATE_SELECTED_CLIENT).setPrompt(true).setProp("EXCEPTION-VALUE", (CobolVar)NUM_102).endDeclaration();
+		PB_REFRESH = ScrFactory.getGUIPushButton("PB_REFRESH", TOOL).setAtLine(NUM_12_SCALE1.num().floatValue()).setAtColumn(NUM_13.num().floatValue()).setTitle((CobolVar)STR_RELOAD_CLIENT_LIST).setPrompt(true).setProp("EXCEPTION-VALUE", (CobolVar)NUM_101).endDeclaration();
 		// Shown only with a lock manager (VIS-GD-FILES); Reload Files list starts disabled, as page 1 shows first.
 		ADDITIONAL_FILES$0 = Factory.getMem(0);
 		ADDITIONAL_FILES = ScrFactory.getControl("ADDITIONAL_FILES", TOOL, null).setProp("VISIBLE", VIS_GD_FILES).endDeclaration();
-		PB_REFRESH_REC = ScrFactory.getGUIPushButton("PB_REFRESH_REC", ADDITIONAL_FILES).setAtLine($194$.num().floatValue()).setAtColumn($49$.num().floatValue()).setTitle((CobolVar)$200$).setPrompt(true).setProp("EXCEPTION-VALUE", (CobolVar)$184$).endDeclaration();
-		PB_REFRESH_FILES = ScrFactory.getGUIPushButton("PB_REFRESH_FILES", ADDITIONAL_FILES).setAtLine($194$.num().floatValue()).setAtColumn($91$.num().floatValue()).setTitle((CobolVar)$201$).setPrompt(true).setEnabled(false).setProp("EXCEPTION-VALUE", (CobolVar)$185$).endDeclaration();
-		BAR$1 = ScrFactory.getGUIBar("BAR$1", ADDITIONAL_FILES).setAtLine($197$.num().floatValue()).setAtColumn($213$.num().floatValue()).setPrompt(true).endDeclaration();
+		PB_REFRESH_REC = ScrFactory.getGUIPushButton("PB_REFRESH_REC", ADDITIONAL_FILES).setAtLine(NUM_12_SCALE1.num().floatValue()).setAtColumn(NUM_16.num().floatValue()).setTitle((CobolVar)STR_RELOAD_RECORDS_LIST).setPrompt(true).setProp("EXCEPTION-VALUE", (CobolVar)NUM_202).endDeclaration();
+		PB_REFRESH_FILES = ScrFactory.getGUIPushButton("PB_REFRESH_FILES", ADDITIONAL_FILES).setAtLine(NUM_12_SCALE1.num().floatValue()).setAtColumn(NUM_19.num().floatValue()).setTitle((CobolVar)STR_RELOAD_FILES_LIST).setPrompt(true).setEnabled(false).setProp("EXCEPTION-VALUE", (CobolVar)NUM_203).endDeclaration();
+		BAR$1 = ScrFactory.getGUIBar("BAR$1", ADDITIONAL_FILES).setAtLine(BAR_LINE.num().floatValue()).setAtColumn(NUM_25.num().floatValue()).setPrompt(true).endDeclaration();
 		// RB1 and RB2 share VAR-RADIO-VIEW: 1 ASCII, 2 Hex; a click raises 201.
 		RBVIEW$0 = Factory.getMem(0);
 		RBVIEW = ScrFactory.getControl("RBVIEW", ADDITIONAL_FILES, null).endDeclaration();
-		RB1 = ScrFactory.getGUIRadioButton("RB1", RBVIEW).setAtLine($194$.num().floatValue()).setAtColumn($87$.num().floatValue()).setTitle((CobolVar)$203$).setPrompt(true).setUsing(VAR_RADIO_VIEW, "NO_TABLE").setProp("GROUP-VALUE", (CobolVar)$34$).setProp("EXCEPTION-VALUE", (CobolVar)$183$).endDeclaration();
-		RB2 = ScrFactory.getGUIRadioButton("RB2", RBVIEW).setAtLine($194$.num().floatValue()).setAtColumn($223$.num().floatValue()).setTitle((CobolVar)$204$).setPrompt(true).setUsing(VAR_RADIO_VIEW, "NO_TABLE").setProp("GROUP-VALUE", (CobolVar)$35$).setProp("EXCEPTION-VALUE", (CobolVar)$183$).endDeclaration();
+		RB1 = ScrFactory.getGUIRadioButton("RB1", RBVIEW).setAtLine(NUM_12_SCALE1.num().floatValue()).setAtColumn(NUM_28.num().floatValue()).setTitle((CobolVar)STR_ASCII_VIEW).setPrompt(true).setUsing(VAR_RADIO_VIEW, "NO_TABLE").setProp("GROUP-VALUE", (CobolVar)NUM_1).setProp("EXCEPTION-VALUE", (CobolVar)NUM_201).endDeclaration();
+		RB2 = ScrFactory.getGUIRadioButton("RB2", RBVIEW).setAtLine(NUM_12_SCALE1.num().floatValue()).setAtColumn(NUM_38.num().floatValue()).setTitle((CobolVar)STR_HEX_VIEW).setPrompt(true).setUsing(VAR_RADIO_VIEW, "NO_TABLE").setProp("GROUP-VALUE", (CobolVar)NUM_2).setProp("EXCEPTION-VALUE", (CobolVar)NUM_201).endDeclaration();
 		// The main screen: the tab control and its two pages, whose groups show by VIS-PAGE-1, VIS-PAGE-1-FILES
 		// and VIS-PAGE-2; a tab change ends the ACCEPT as an event (CMD-TABCHANGED).
 		MASC$0 = Factory.getMem(0);
 		MASC = ScrFactory.getControl("MASC", null, null).setStyle("TEMPORARY").setPrompt(true).endDeclaration();
-		TAB_C = ScrFactory.getGUITabControl("TAB_C", MASC).setSizesInCell(true).setSizes($205$.num().floatValue()).setAtLine($34$.num().floatValue()).setAtColumn($34$.num().floatValue()).setPrompt(true).setUsing(TAB_C_PAGE, "NO_TABLE").setProp("LINES", TC_LINES).endDeclaration();
+		TAB_C = ScrFactory.getGUITabControl("TAB_C", MASC).setSizesInCell(true).setSizes(NUM_111.num().floatValue()).setAtLine(NUM_1.num().floatValue()).setAtColumn(NUM_1.num().floatValue()).setPrompt(true).setUsing(TAB_C_PAGE, "NO_TABLE").setProp("LINES", TC_LINES).endDeclaration();
 		PAGE1$0 = Factory.getMem(0);
 		PAGE1 = ScrFactory.getControl("PAGE1", MASC, null).setProp("VISIBLE", VIS_PAGE_1).endDeclaration();
-		LABEL = ScrFactory.getGUILabel("LABEL", PAGE1).setAtLine($210$.num().floatValue()).setAtColumn($36$.num().floatValue()).setTitle((CobolVar)$208$).setPrompt(true).endDeclaration();
-		LABEL$1 = ScrFactory.getGUILabel("LABEL$1", PAGE1).setAtLine($210$.num().floatValue()).setAtColumn($94$.num().floatValue()).setTitle((CobolVar)$209$).setPrompt(true).endDeclaration();
-		EF_NUM_CLIENTS = ScrFactory.getGUIEntryField("EF_NUM_CLIENTS", PAGE1).setStyle("READ-ONLY").setSizesInCell(true).setSizes($38$.num().floatValue()).setAtLine($210$.num().floatValue()).setAtColumn($217$.num().floatValue()).setPrompt(true).endDeclaration();
-		GD_USERS = ScrFactory.getGUIGrid("GD_USERS", PAGE1).setStyle("COLUMN-HEADINGS").setStyle("TILED-HEADINGS").setStyle("VSCROLL").setSizesInCell(true).setSize($46$.num().floatValue(), $211$.num().floatValue()).setAtLine($38$.num().floatValue()).setAtColumn($36$.num().floatValue()).setId(100.0F).setPrompt(true).setEventProc(this, 7, 7, EVENT_STATUS).setProp("HEADING-COLOR", (CobolVar)$218$).setProp("DISPLAY-COLUMNS", (CobolVar)$34$).setProp("DISPLAY-COLUMNS", (CobolVar)$43$).setProp("DISPLAY-COLUMNS", (CobolVar)$213$).setProp("DISPLAY-COLUMNS", (CobolVar)$214$).setProp("DISPLAY-COLUMNS", (CobolVar)$215$).setProp("DISPLAY-COLUMNS", (CobolVar)$216$).setProp("DATA-COLUMNS", GD_PID.getRecordPosition()).setProp("DATA-COLUMNS", GD_USER.getRecordPosition()).setProp("DATA-COLUMNS", GD_UADDR.getRecordPosition()).setProp("DATA-COLUMNS", GD_UCOMP.getRecordPosition()).setProp("DATA-COLUMNS", GD_PROG.getRecordPosition()).setProp("DATA-COLUMNS", GD_USRINF.getRecordPosition()).setProp("ROW-CURSOR-BACKGROUND-COLOR", SEL_BG_COLOR).setProp("ROW-CURSOR-FOREGROUND-COLOR", SEL_FG_COLOR).endDeclaration();
+		LABEL = ScrFactory.getGUILabel("LABEL", PAGE1).setAtLine(NUM_34_SCALE1.num().floatValue()).setAtColumn(NUM_3.num().floatValue()).setTitle((CobolVar)STR_CLIENTS_LIST).setPrompt(true).endDeclaration();
+		LABEL$1 = ScrFactory.getGUILabel("LABEL$1", PAGE1).setAtLine(NUM_34_SCALE1.num().floatValue()).setAtColumn(NUM_95.num().floatValue()).setTitle((CobolVar)STR_COUNT).setPrompt(true).endDeclaration();
+		EF_NUM_CLIENTS = ScrFactory.getGUIEntryField("EF_NUM_CLIENTS", PAGE1).setStyle("READ-ONLY").setSizesInCell(true).setSizes(NUM_5.num().floatValue()).setAtLine(NUM_34_SCALE1.num().floatValue()).setAtColumn(NUM_105.num().floatValue()).setPrompt(true).endDeclaration();
+		GD_USERS = ScrFactory.getGUIGrid("GD_USERS", PAGE1).setStyle("COLUMN-HEADINGS").setStyle("TILED-HEADINGS").setStyle("VSCROLL").setSizesInCell(true).setSize(NUM_13.num().floatValue(), NUM_109.num().floatValue()).setAtLine(NUM_5.num().floatValue()).setAtColumn(NUM_3.num().floatValue()).setId(100.0F).setPrompt(true).setEventProc(this, 7, 7, EVENT_STATUS).setProp("HEADING-COLOR", (CobolVar)NUM_257).setProp("DISPLAY-COLUMNS", (CobolVar)NUM_1).setProp("DISPLAY-COLUMNS", (CobolVar)NUM_10).setProp("DISPLAY-COLUMNS", (CobolVar)NUM_25).setProp("DISPLAY-COLUMNS", (CobolVar)NUM_46).setProp("DISPLAY-COLUMNS", (CobolVar)NUM_68).setProp("DISPLAY-COLUMNS", (CobolVar)NUM_89).setProp("DATA-COLUMNS", GD_PID.getRecordPosition()).setProp("DATA-COLUMNS", GD_USER.getRecordPosition()).setProp("DATA-COLUMNS", GD_UADDR.getRecordPosition()).setProp("DATA-COLUMNS", GD_UCOMP.getRecordPosition()).setProp("DATA-COLUMNS", GD_PROG.getRecordPosition()).setProp("DATA-COLUMNS", GD_USRINF.getRecordPosition()).setProp("ROW-CURSOR-BACKGROUND-COLOR", SEL_BG_COLOR).setProp("ROW-CURSOR-FOREGROUND-COLOR", SEL_FG_COLOR).endDeclaration();
 		FILLER$2$0 = Factory.getMem(0);
 		FILLER$2 = ScrFactory.getControl("FILLER$2", MASC, null).setProp("VISIBLE", VIS_PAGE_1_FILES).endDeclaration();
-		LABEL$2 = ScrFactory.getGUILabel("LABEL$2", FILLER$2).setAtLine($221$.num().floatValue()).setAtColumn($36$.num().floatValue()).setTitle((CobolVar)$220$).setPrompt(true).endDeclaration();
-		LABEL$3 = ScrFactory.getGUILabel("LABEL$3", FILLER$2).setAtLine($221$.num().floatValue()).setAtColumn($94$.num().floatValue()).setTitle((CobolVar)$209$).setPrompt(true).endDeclaration();
-		EF_NUM_FILES = ScrFactory.getGUIEntryField("EF_NUM_FILES", FILLER$2).setStyle("READ-ONLY").setSizesInCell(true).setSizes($38$.num().floatValue()).setAtLine($221$.num().floatValue()).setAtColumn($217$.num().floatValue()).setPrompt(true).endDeclaration();
-		GD_FILES = ScrFactory.getGUIGrid("GD_FILES", FILLER$2).setStyle("COLUMN-HEADINGS").setStyle("TILED-HEADINGS").setStyle("VSCROLL").setSizesInCell(true).setSize($43$.num().floatValue(), $211$.num().floatValue()).setAtLine($222$.num().floatValue()).setAtColumn($36$.num().floatValue()).setPrompt(true).setProp("HEADING-COLOR", (CobolVar)$218$).setProp("DISPLAY-COLUMNS", (CobolVar)$34$).setProp("DISPLAY-COLUMNS", (CobolVar)$223$).setProp("DISPLAY-COLUMNS", (CobolVar)$207$).setProp("DISPLAY-COLUMNS", (CobolVar)$219$).setProp("DATA-COLUMNS", GD_FILE_NAME.getRecordPosition()).setProp("DATA-COLUMNS", GD_OPEN_MODE.getRecordPosition()).setProp("DATA-COLUMNS", GD_LOCK_MODE.getRecordPosition()).setProp("DATA-COLUMNS", GD_KEY_VALUE.getRecordPosition()).setProp("ROW-CURSOR-BACKGROUND-COLOR", SEL_BG_COLOR).setProp("ROW-CURSOR-FOREGROUND-COLOR", SEL_FG_COLOR).endDeclaration();
+		LABEL$2 = ScrFactory.getGUILabel("LABEL$2", FILLER$2).setAtLine(NUM_189_SCALE1.num().floatValue()).setAtColumn(NUM_3.num().floatValue()).setTitle((CobolVar)STR_CLIENT_LOCKED_RECORDS_LIST).setPrompt(true).endDeclaration();
+		LABEL$3 = ScrFactory.getGUILabel("LABEL$3", FILLER$2).setAtLine(NUM_189_SCALE1.num().floatValue()).setAtColumn(NUM_95.num().floatValue()).setTitle((CobolVar)STR_COUNT).setPrompt(true).endDeclaration();
+		EF_NUM_FILES = ScrFactory.getGUIEntryField("EF_NUM_FILES", FILLER$2).setStyle("READ-ONLY").setSizesInCell(true).setSizes(NUM_5.num().floatValue()).setAtLine(NUM_189_SCALE1.num().floatValue()).setAtColumn(NUM_105.num().floatValue()).setPrompt(true).endDeclaration();
+		GD_FILES = ScrFactory.getGUIGrid("GD_FILES", FILLER$2).setStyle("COLUMN-HEADINGS").setStyle("TILED-HEADINGS").setStyle("VSCROLL").setSizesInCell(true).setSize(NUM_10.num().floatValue(), NUM_109.num().floatValue()).setAtLine(NUM_205_SCALE1.num().floatValue()).setAtColumn(NUM_3.num().floatValue()).setPrompt(true).setProp("HEADING-COLOR", (CobolVar)NUM_257).setProp("DISPLAY-COLUMNS", (CobolVar)NUM_1).setProp("DISPLAY-COLUMNS", (CobolVar)NUM_38).setProp("DISPLAY-COLUMNS", (CobolVar)NUM_50).setProp("DISPLAY-COLUMNS", (CobolVar)NUM_70).setProp("DATA-COLUMNS", GD_FILE_NAME.getRecordPosition()).setProp("DATA-COLUMNS", GD_OPEN_MODE.getRecordPosition()).setProp("DATA-COLUMNS", GD_LOCK_MODE.getRecordPosition()).setProp("DATA-COLUMNS", GD_KEY_VALUE.getRecordPosition()).setProp("ROW-CURSOR-BACKGROUND-COLOR", SEL_BG_COLOR).setProp("ROW-CURSOR-FOREGROUND-COLOR", SEL_FG_COLOR).endDeclaration();
 		PAGE2$0 = Factory.getMem(0);
 		PAGE2 = ScrFactory.getControl("PAGE2", MASC, null).setProp("VISIBLE", VIS_PAGE_2).endDeclaration();
-		LABEL$4 = ScrFactory.getGUILabel("LABEL$4", PAGE2).setAtLine($210$.num().floatValue()).setAtColumn($36$.num().floatValue()).setTitle((CobolVar)$225$).setPrompt(true).endDeclaration();
-		LABEL$5 = ScrFactory.getGUILabel("LABEL$5", PAGE2).setAtLine($210$.num().floatValue()).setAtColumn($223$.num().floatValue()).setTitle((CobolVar)$209$).setPrompt(true).endDeclaration();
-		EF_NUM_LOCK_FILES = ScrFactory.getGUIEntryField("EF_NUM_LOCK_FILES", PAGE2).setStyle("READ-ONLY").setSizesInCell(true).setSizes($38$.num().floatValue()).setAtLine($210$.num().floatValue()).setAtColumn($229$.num().floatValue()).setPrompt(true).endDeclaration();
-		GD_LOCK_FILES = ScrFactory.getGUIGrid("GD_LOCK_FILES", PAGE2).setStyle("COLUMN-HEADINGS").setStyle("TILED-HEADINGS").setStyle("VSCROLL").setSizesInCell(true).setSize($213$.num().floatValue(), $224$.num().floatValue()).setAtLine($38$.num().floatValue()).setAtColumn($36$.num().floatValue()).setPrompt(true).setEventProc(this, 8, 8, EVENT_STATUS).setProp("HEADING-COLOR", (CobolVar)$218$).setProp("DATA-COLUMNS", GD_FLOCK_FILENAME.getRecordPosition()).setProp("ROW-CURSOR-BACKGROUND-COLOR", SEL_BG_COLOR).setProp("ROW-CURSOR-FOREGROUND-COLOR", SEL_FG_COLOR).endDeclaration();
-		LABEL$6 = ScrFactory.getGUILabel("LABEL$6", PAGE2).setAtLine($210$.num().floatValue()).setAtColumn($228$.num().floatValue()).setTitle((CobolVar)$227$).setPrompt(true).endDeclaration();
-		LABEL$7 = ScrFactory.getGUILabel("LABEL$7", PAGE2).setAtLine($210$.num().floatValue()).setAtColumn($94$.num().floatValue()).setTitle((CobolVar)$209$).setPrompt(true).endDeclaration();
-		EF_NUM_LOCK_REC = ScrFactory.getGUIEntryField("EF_NUM_LOCK_REC", PAGE2).setStyle("READ-ONLY").setSizesInCell(true).setSizes($38$.num().floatValue()).setAtLine($210$.num().floatValue()).setAtColumn($217$.num().floatValue()).setPrompt(true).endDeclaration();
-		GD_LOCK_REC = ScrFactory.getGUIGrid("GD_LOCK_REC", PAGE2).setStyle("COLUMN-HEADINGS").setStyle("TILED-HEADINGS").setStyle("VSCROLL").setSizesInCell(true).setSize($213$.num().floatValue(), $229$.num().floatValue()).setAtLine($38$.num().floatValue()).setAtColumn($228$.num().floatValue()).setPrompt(true).setProp("HEADING-COLOR", (CobolVar)$218$).setProp("DISPLAY-COLUMNS", (CobolVar)$34$).setProp("DISPLAY-COLUMNS", (CobolVar)$43$).setProp("DISPLAY-COLUMNS", (CobolVar)$213$).setProp("DISPLAY-COLUMNS", (CobolVar)$223$).setProp("DISPLAY-COLUMNS", (CobolVar)$224$).setProp("DATA-COLUMNS", GD_RLOCK_TID.getRecordPosition()).setProp("DATA-COLUMNS", GD_RLOCK_USER.getRecordPosition()).setProp("DATA-COLUMNS", GD_RLOCK_OPEN_MODE.getRecordPosition()).setProp("DATA-COLUMNS", GD_RLOCK_LOCK_MODE.getRecordPosition()).setProp("DATA-COLUMNS", GD_RLOCK_KEY_VALUE.getRecordPosition()).setProp("ROW-CURSOR-BACKGROUND-COLOR", SEL_BG_COLOR).setProp("ROW-CURSOR-FOREGROUND-COLOR", SEL_FG_COLOR).endDeclaration();
+		LABEL$4 = ScrFactory.getGUILabel("LABEL$4", PAGE2).setAtLine(NUM_34_SCALE1.num().floatValue()).setAtColumn(NUM_3.num().floatValue()).setTitle((CobolVar)STR_FILES_LIST).setPrompt(true).endDeclaration();
+		LABEL$5 = ScrFactory.getGUILabel("LABEL$5", PAGE2).setAtLine(NUM_34_SCALE1.num().floatValue()).setAtColumn(NUM_38.num().floatValue()).setTitle((CobolVar)STR_COUNT).setPrompt(true).endDeclaration();
+		EF_NUM_LOCK_FILES = ScrFactory.getGUIEntryField("EF_NUM_LOCK_FILES", PAGE2).setStyle("READ-ONLY").setSizesInCell(true).setSizes(NUM_5.num().floatValue()).setAtLine(NUM_34_SCALE1.num().floatValue()).setAtColumn(NUM_48.num().floatValue()).setPrompt(true).endDeclaration();
+		GD_LOCK_FILES = ScrFactory.getGUIGrid("GD_LOCK_FILES", PAGE2).setStyle("COLUMN-HEADINGS").setStyle("TILED-HEADINGS").setStyle("VSCROLL").setSizesInCell(true).setSize(NUM_25.num().floatValue(), NUM_55.num().floatValue()).setAtLine(NUM_5.num().floatValue()).setAtColumn(NUM_3.num().floatValue()).setPrompt(true).setEventProc(this, 8, 8, EVENT_STATUS).setProp("HEADING-COLOR", (CobolVar)NUM_257).setProp("DATA-COLUMNS", GD_FLOCK_FILENAME.getRecordPosition()).setProp("ROW-CURSOR-BACKGROUND-COLOR", SEL_BG_COLOR).setProp("ROW-CURSOR-FOREGROUND-COLOR", SEL_FG_COLOR).endDeclaration();
+		LABEL$6 = ScrFactory.getGUILabel("LABEL$6", PAGE2).setAtLine(NUM_34_SCALE1.num().floatValue()).setAtColumn(NUM_63.num().floatValue()).setTitle((CobolVar)STR_FILE_LOCKED_RECORDS_LIST).setPrompt(true).endDeclaration();
+		LABEL$7 = ScrFactory.getGUILabel("LABEL$7", PAGE2).setAtLine(NUM_34_SCALE1.num().floatValue()).setAtColumn(NUM_95.num().floatValue()).setTitle((CobolVar)STR_COUNT).setPrompt(true).endDeclaration();
+		EF_NUM_LOCK_REC = ScrFactory.getGUIEntryField("EF_NUM_LOCK_REC", PAGE2).setStyle("READ-ONLY").setSizesInCell(true).setSizes(NUM_5.num().floatValue()).setAtLine(NUM_34_SCALE1.num().floatValue()).setAtColumn(NUM_105.num().floatValue()).setPrompt(true).endDeclaration();
+		GD_LOCK_REC = ScrFactory.getGUIGrid("GD_LOCK_REC", PAGE2).setStyle("COLUMN-HEADINGS").setStyle("TILED-HEADINGS").setStyle("VSCROLL").setSizesInCell(true).setSize(NUM_25.num().floatValue(), NUM_48.num().floatValue()).setAtLine(NUM_5.num().floatValue()).setAtColumn(NUM_63.num().floatValue()).setPrompt(true).setProp("HEADING-COLOR", (CobolVar)NUM_257).setProp("DISPLAY-COLUMNS", (CobolVar)NUM_1).setProp("DISPLAY-COLUMNS", (CobolVar)NUM_10).setProp("DISPLAY-COLUMNS", (CobolVar)NUM_25).setProp("DISPLAY-COLUMNS", (CobolVar)NUM_38).setProp("DISPLAY-COLUMNS", (CobolVar)NUM_55).setProp("DATA-COLUMNS", GD_RLOCK_TID.getRecordPosition()).setProp("DATA-COLUMNS", GD_RLOCK_USER.getRecordPosition()).setProp("DATA-COLUMNS", GD_RLOCK_OPEN_MODE.getRecordPosition()).setProp("DATA-COLUMNS", GD_RLOCK_LOCK_MODE.getRecordPosition()).setProp("DATA-COLUMNS", GD_RLOCK_KEY_VALUE.getRecordPosition()).setProp("ROW-CURSOR-BACKGROUND-COLOR", SEL_BG_COLOR).setProp("ROW-CURSOR-FOREGROUND-COLOR", SEL_FG_COLOR).endDeclaration();
 		// Terminate Client: Standard Kill 401, Forced Kill 402, Cancel 27; the text is built in LB-KILL-TITLE.
 		SCREEN_KILL$0 = Factory.getMem(0);
 		SCREEN_KILL = ScrFactory.getControl("SCREEN_KILL", null, null).setStyle("TEMPORARY").setPrompt(true).endDeclaration();
-		LABEL$8 = ScrFactory.getGUILabel("LABEL$8", SCREEN_KILL).setLinesInCell(true).setSizesInCell(true).setSize($36$.num().floatValue(), $214$.num().floatValue()).setAtLine($35$.num().floatValue()).setAtColumn($35$.num().floatValue()).setTitle((CobolVar)LB_KILL_TITLE).setPrompt(true).endDeclaration();
-		PUSH_BUTTON = ScrFactory.getGUIPushButton("PUSH_BUTTON", SCREEN_KILL).setSizesInCell(true).setSizes($46$.num().floatValue()).setAtLine($38$.num().floatValue()).setAtColumn($35$.num().floatValue()).setTitle((CobolVar)$230$).setPrompt(true).setProp("EXCEPTION-VALUE", (CobolVar)$189$).endDeclaration();
-		LABEL$9 = ScrFactory.getGUILabel("LABEL$9", SCREEN_KILL).setLinesInCell(true).setSizesInCell(true).setSize($36$.num().floatValue(), $50$.num().floatValue()).setAtLine($38$.num().floatValue()).setAtColumn($48$.num().floatValue()).setTitle((CobolVar)$231$).setPrompt(true).endDeclaration();
-		PUSH_BUTTON$1 = ScrFactory.getGUIPushButton("PUSH_BUTTON$1", SCREEN_KILL).setSizesInCell(true).setSizes($46$.num().floatValue()).setAtLine($42$.num().floatValue()).setAtColumn($35$.num().floatValue()).setTitle((CobolVar)$232$).setPrompt(true).setProp("EXCEPTION-VALUE", (CobolVar)$190$).endDeclaration();
-		LABEL$10 = ScrFactory.getGUILabel("LABEL$10", SCREEN_KILL).setLinesInCell(true).setSizesInCell(true).setSize($36$.num().floatValue(), $50$.num().floatValue()).setAtLine($42$.num().floatValue()).setAtColumn($48$.num().floatValue()).setTitle((CobolVar)$233$).setPrompt(true).endDeclaration();
-		PUSH_BUTTON$2 = ScrFactory.getGUIPushButton("PUSH_BUTTON$2", SCREEN_KILL).setSizesInCell(true).setSizes($46$.num().floatValue()).setAtLine($46$.num().floatValue()).setAtColumn($35$.num().floatValue()).setTitle((CobolVar)$234$).setPrompt(true).setProp("EXCEPTION-VALUE", (CobolVar)$86$).endDeclaration();
-		LABEL$11 = ScrFactory.getGUILabel("LABEL$11", SCREEN_KILL).setLinesInCell(true).setSizesInCell(true).setSize($36$.num().floatValue(), $50$.num().floatValue()).setAtLine($46$.num().floatValue()).setAtColumn($48$.num().floatValue()).setTitle((CobolVar)$235$).setPrompt(true).endDeclaration();
+		LABEL$8 = ScrFactory.getGUILabel("LABEL$8", SCREEN_KILL).setLinesInCell(true).setSizesInCell(true).setSize(NUM_3.num().floatValue(), NUM_46.num().floatValue()).setAtLine(NUM_2.num().floatValue()).setAtColumn(NUM_2.num().floatValue()).setTitle((CobolVar)LB_KILL_TITLE).setPrompt(true).endDeclaration();
+		PUSH_BUTTON = ScrFactory.getGUIPushButton("PUSH_BUTTON", SCREEN_KILL).setSizesInCell(true).setSizes(NUM_13.num().floatValue()).setAtLine(NUM_5.num().floatValue()).setAtColumn(NUM_2.num().floatValue()).setTitle((CobolVar)STR_STANDARD_KILL).setPrompt(true).setProp("EXCEPTION-VALUE", (CobolVar)NUM_401).endDeclaration();
+		LABEL$9 = ScrFactory.getGUILabel("LABEL$9", SCREEN_KILL).setLinesInCell(true).setSizesInCell(true).setSize(NUM_3.num().floatValue(), NUM_32.num().floatValue()).setAtLine(NUM_5.num().floatValue()).setAtColumn(NUM_15.num().floatValue()).setTitle((CobolVar)STR_STANDARD_KILL_HINT).setPrompt(true).endDeclaration();
+		PUSH_BUTTON$1 = ScrFactory.getGUIPushButton("PUSH_BUTTON$1", SCREEN_KILL).setSizesInCell(true).setSizes(NUM_13.num().floatValue()).setAtLine(NUM_9.num().floatValue()).setAtColumn(NUM_2.num().floatValue()).setTitle((CobolVar)STR_FORCED_KILL).setPrompt(true).setProp("EXCEPTION-VALUE", (CobolVar)NUM_402).endDeclaration();
+		LABEL$10 = ScrFactory.getGUILabel("LABEL$10", SCREEN_KILL).setLinesInCell(true).setSizesInCell(true).setSize(NUM_3.num().floatValue(), NUM_32.num().floatValue()).setAtLine(NUM_9.num().floatValue()).setAtColumn(NUM_15.num().floatValue()).setTitle((CobolVar)STR_FORCED_KILL_HINT).setPrompt(true).endDeclaration();
+		PUSH_BUTTON$2 = ScrFactory.getGUIPushButton("PUSH_BUTTON$2", SCREEN_KILL).setSizesInCell(true).setSizes(NUM_13.num().floatValue()).setAtLine(NUM_13.num().floatValue()).setAtColumn(NUM_2.num().floatValue()).setTitle((CobolVar)STR_CANCEL).setPrompt(true).setProp("EXCEPTION-VALUE", (CobolVar)NUM_27).endDeclaration();
+		LABEL$11 = ScrFactory.getGUILabel("LABEL$11", SCREEN_KILL).setLinesInCell(true).setSizesInCell(true).setSize(NUM_3.num().floatValue(), NUM_32.num().floatValue()).setAtLine(NUM_13.num().floatValue()).setAtColumn(NUM_15.num().floatValue()).setTitle((CobolVar)STR_CANCEL_HINT).setPrompt(true).endDeclaration();
 		// Shut down: PB-SHUT (501) stays disabled until CK1 is ticked (CK_SD_EVENT, paragraph 13).
 		SCR_SHUTDOWN$0 = Factory.getMem(0);
 		SCR_SHUTDOWN = ScrFactory.getControl("SCR_SHUTDOWN", null, null).setStyle("TEMPORARY").setPrompt(true).endDeclaration();
-		LABEL$12 = ScrFactory.getGUILabel("LABEL$12", SCR_SHUTDOWN).setLinesInCell(true).setSizesInCell(true).setSize($36$.num().floatValue(), $214$.num().floatValue()).setAtLine($35$.num().floatValue()).setAtColumn($35$.num().floatValue()).setTitle((CobolVar)$236$).setPrompt(true).endDeclaration();
-		CK1 = ScrFactory.getGUICheckBox("CK1", SCR_SHUTDOWN).setStyle("NOTIFY").setSizesInCell(true).setSizes($214$.num().floatValue()).setAtLine($39$.num().floatValue()).setAtColumn($35$.num().floatValue()).setTitle((CobolVar)$237$).setPrompt(true).setUsing(CK_VALUE, "NO_TABLE").setEventProc(this, 13, 13, EVENT_STATUS).endDeclaration();
-		PB_SHUT = ScrFactory.getGUIPushButton("PB_SHUT", SCR_SHUTDOWN).setSizesInCell(true).setSizes($47$.num().floatValue()).setAtLine($41$.num().floatValue()).setAtColumn($91$.num().floatValue()).setTitle((CobolVar)$238$).setPrompt(true).setEnabled(false).setProp("EXCEPTION-VALUE", (CobolVar)$191$).endDeclaration();
+		LABEL$12 = ScrFactory.getGUILabel("LABEL$12", SCR_SHUTDOWN).setLinesInCell(true).setSizesInCell(true).setSize(NUM_3.num().floatValue(), NUM_46.num().floatValue()).setAtLine(NUM_2.num().floatValue()).setAtColumn(NUM_2.num().floatValue()).setTitle((CobolVar)STR_SHUTDOWN_WARNING).setPrompt(true).endDeclaration();
+		CK1 = ScrFactory.getGUICheckBox("CK1", SCR_SHUTDOWN).setStyle("NOTIFY").setSizesInCell(true).setSizes(NUM_46.num().floatValue()).setAtLine(NUM_6.num().floatValue()).setAtColumn(NUM_2.num().floatValue()).setTitle((CobolVar)STR_SHUTDOWN_CONFIRM).setPrompt(true).setUsing(CK_VALUE, "NO_TABLE").setEventProc(this, 13, 13, EVENT_STATUS).endDeclaration();
+		PB_SHUT = ScrFactory.getGUIPushButton("PB_SHUT", SCR_SHUTDOWN).setSizesInCell(true).setSizes(NUM_14.num().floatValue()).setAtLine(NUM_8.num().floatValue()).setAtColumn(NUM_19.num().floatValue()).setTitle((CobolVar)STR_SHUTDOWN).setPrompt(true).setEnabled(false).setProp("EXCEPTION-VALUE", (CobolVar)NUM_501).endDeclaration();
 		RETURN_CODE$0 = Factory.getMem(8);
-		RETURN_CODE = Factory.getVarBinary(RETURN_CODE$0, 0, 8, false, $3$, null, null, "RETURN-CODE", false, 18, 0, true, false, false);
+		RETURN_CODE = Factory.getVarBinary(RETURN_CODE$0, 0, 8, false, NUM_0, null, null, "RETURN-CODE", false, 18, 0, true, false, false);
 		TRANSACTION_STATUS$0 = Factory.getMem(2);
 		TRANSACTION_STATUS = Factory.getVarAlphanum(TRANSACTION_STATUS$0, 0, 2, false, null, null, null, "TRANSACTION-STATUS", false, false);
 	}
@@ -414,9 +414,9 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
 			 0, false, false, false);
 	 private byte[] CLOSE_FLOATING$0 = Factory.getMem(1);
 	 /**
-	  * Takes the same initial-value argument as FLAG_KILL_AS. FLAG_DELETE takes $34$ instead.
+	  * Takes the same initial-value argument as FLAG_KILL_AS. FLAG_DELETE takes NUM_1 instead.
 	  */
-	 private NumericVar CLOSE_FLOATING = Factory.getVarDisplayAcu(CLOSE_FLOATING$0, 0, 1, false, ASA$GPANEL.$3$, null,
+	 private NumericVar CLOSE_FLOATING = Factory.getVarDisplayAcu(CLOSE_FLOATING$0, 0, 1, false, ASA$GPANEL.NUM_0, null,
 			 null, "CLOSE-FLOATING", false, 1, 0, false, false, false);
 	 private byte[] W_RIGA$0 = Factory.getMem(5);
 	 private NumericVar W_RIGA = Factory.getVarDisplayAcu(W_RIGA$0, 0, 5, false, null, null, null, "W-RIGA", false, 5, 0,
@@ -429,10 +429,10 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
 	 private NumericVar BMP_BOTTONI = Factory.getVarBinary(BMP_BOTTONI$0, 0, 4, false, null, null, null, "BMP-BOTTONI",
 			 false, 9, 0, true, false, false, false);
 	 private byte[] FLAG_DELETE$0 = Factory.getMem(1);
-	 private NumericVar FLAG_DELETE = Factory.getVarDisplayAcu(FLAG_DELETE$0, 0, 1, false, ASA$GPANEL.$34$, null, null,
+	 private NumericVar FLAG_DELETE = Factory.getVarDisplayAcu(FLAG_DELETE$0, 0, 1, false, ASA$GPANEL.NUM_1, null, null,
 			 "FLAG-DELETE", false, 1, 0, false, false, false);
 	 private byte[] FLAG_KILL_AS$0 = Factory.getMem(1);
-	 private NumericVar FLAG_KILL_AS = Factory.getVarDisplayAcu(FLAG_KILL_AS$0, 0, 1, false, ASA$GPANEL.$3$, null, null,
+	 private NumericVar FLAG_KILL_AS = Factory.getVarDisplayAcu(FLAG_KILL_AS$0, 0, 1, false, ASA$GPANEL.NUM_0, null, null,
 			 "FLAG-KILL-AS", false, 1, 0, false, false, false);
 	 /**
 	  * Zero-byte buffers. These fields are any-length, so no fixed storage is reserved here.
@@ -882,7 +882,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
    {
       try
       {
-         RETURN_CODE.set(Factory.call("C$UNSET",null,new Object[] {$240$.byVal()}));
+         RETURN_CODE.set(Factory.call("C$UNSET",null,new Object[] {STR_AS_STOP_THREAD.byVal()}));
       }
       catch(CallOverflowException e)
       {
@@ -890,11 +890,11 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
          throw new WrapperException(e);
       }
       ScrFactory.getGUIEnviroment().acceptFromTerminalInfo(TERMINAL_ABILITIES);
-      // FILLER$1 is the single byte at offset 34 of TERMINAL_ABILITIES. Any value other than $7$
+      // FILLER$1 is the single byte at offset 34 of TERMINAL_ABILITIES. Any value other than STR_Y
       // ends the program with a message before any window exists.
-      if(FILLER$1.compareTo($7$) != 0)
+      if(FILLER$1.compareTo(STR_Y) != 0)
       {
-         ScrFactory.getGUIMessageBox().setText(new StringBuffer().append("").append($241$).toString()).setTitle($242$).setIcon($36$).show(null);
+         ScrFactory.getGUIMessageBox().setText(new StringBuffer().append("").append(STR_NOT_IN_APPSERVER).toString()).setTitle(STR_BANG).setIcon(NUM_3).show(null);
          throw GobackException.go;
       }
       try
@@ -923,7 +923,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
       }
       try
       {
-         ((CobolVar)Factory.call("W$BITMAP",null,new Object[] {$36$.byVal(),$247$.byVal()})).moveTo(BMP_BOTTONI);
+         ((CobolVar)Factory.call("W$BITMAP",null,new Object[] {NUM_3.byVal(),STR_ASPANEL_ICONS_GIF.byVal()})).moveTo(BMP_BOTTONI);
       }
       catch(CallOverflowException e)
       {
@@ -931,45 +931,45 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
       }
       // The current values are kept so EXIT_PGM can put them back, including KEYDEL, which this
       // program does not overwrite.
-      KEYF5.set(Factory.acceptFromEnv($248$.toString(),false));
-      KEYF6.set(Factory.acceptFromEnv($249$.toString(),false));
-      KEYDEL.set(Factory.acceptFromEnv($250$.toString(),false));
-      W_LOCKMANAGER.set(Factory.acceptFromEnv($251$.toString(),false));
+      KEYF5.set(Factory.acceptFromEnv(STR_KEY_F5.toString(),false));
+      KEYF6.set(Factory.acceptFromEnv(STR_KEY_F6.toString(),false));
+      KEYDEL.set(Factory.acceptFromEnv(STR_KEY_DELETE.toString(),false));
+      W_LOCKMANAGER.set(Factory.acceptFromEnv(STR_FILE_LOCK_MANAGER.toString(),false));
       VIS_PAGE_1.set(1L);
       VIS_PAGE_2.setZero();
       // The lock manager setting decides whether the lock-files page is usable and which window
       // and tab heights apply. Both matching values give the same layout.
-      if(W_LOCKMANAGER.compareTo($252$) == 0 || W_LOCKMANAGER.compareTo($253$) == 0)
+      if(W_LOCKMANAGER.compareTo(STR_BASE_LOCK_MANAGER) == 0 || W_LOCKMANAGER.compareTo(STR_INTERNAL_LOCK_MANAGER) == 0)
       {
          VIS_GD_FILES.set(1L);
          VIS_PAGE_1_FILES.set(1L);
-         $254$.moveTo(WIN_LINES);
-         $255$.moveTo(TC_LINES);
+         NUM_335_SCALE1.moveTo(WIN_LINES);
+         NUM_325_SCALE1.moveTo(TC_LINES);
       }
       else
       {
          VIS_GD_FILES.setZero();
          VIS_PAGE_1_FILES.setZero();
-         $256$.moveTo(WIN_LINES);
-         $257$.moveTo(TC_LINES);
+         NUM_182_SCALE1.moveTo(WIN_LINES);
+         NUM_173_SCALE1.moveTo(TC_LINES);
       }
       // The window is created hidden and only made visible after the menu and lists are loaded.
       // This keeps a half-filled screen from showing. Event procedure paragraph 17 is bound to it.
       ScrFactory.getGUIDisplayWindow("INDEPENDENT")
       .setGraphical(true)
       .setLines(WIN_LINES)
-      .setSizes($259$.num().floatValue())
+      .setSizes(NUM_113.num().floatValue())
       .setTitle(WIN_TITLE)
       .setTitlePosition(2)
       .setVisible(false)
       .setEventProc(this,17,17,EVENT_STATUS)
       .setControlFont(SMALL_FONT)
-      .setColor($258$.num().intValue())
+      .setColor(NUM_65793.num().intValue())
       .setUserGray(true)
       .setUserWhite(true)
       .setWithSystemMenu(true)
       .setResizable(true)
-      .setMinSize($259$)
+      .setMinSize(NUM_113)
       .setMinLines(WIN_LINES)
       .setLayoutManager(LM_SCALE)
       .setHandle(H_WIN)
@@ -980,7 +980,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
       .display(
         ScrFactory.getGUIListBox("LIST-BOX",(BaseGUIControl)null)
         .setOperationTime("DISPLAY")
-        .setAtColumn($260$.num().floatValue())
+        .setAtColumn(NUM_1000.num().floatValue())
         .setHandle(H_LIST)
       )
       .endDisplay();
@@ -992,9 +992,9 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
       ScrFactory.getGUIEnviroment()
       .destroy(H_LIST);
       ScrFactory.getGUIDisplayToolBar()
-      .setCellHeight($43$)
-      .setCellWidth($43$)
-      .setLines($36$.num().floatValue())
+      .setCellHeight(NUM_10)
+      .setCellWidth(NUM_10)
+      .setLines(NUM_3.num().floatValue())
       .setStyle("MOVEABLE")
       .setHandle(H_TOOL)
       .endDisplay();
@@ -1009,18 +1009,18 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
       ScrFactory.getGUIEnviroment()
       .modifyControl(TAB_C)
       .modifyUsing(TAB_C_PAGE,"NO_TABLE")
-      .modifyProp("TAB-TO-ADD",$261$)
-      .modifyProp("TAB-TO-ADD",$262$)
+      .modifyProp("TAB-TO-ADD",STR_CLIENT_VIEW)
+      .modifyProp("TAB-TO-ADD",STR_FILE_VIEW)
       .endModify();
       // GEN_MENU must run first: the W$MENU calls in the event handling below act on MENU_HANDLE.
       GEN_MENU();
       LOAD_LIST();
       // Lock files are only loaded up front when the lock-files page is enabled.
-      if(VIS_GD_FILES.num().compareTo($34$.num()) == 0)
+      if(VIS_GD_FILES.num().compareTo(NUM_1.num()) == 0)
          LOAD_GD_LOCK_FILES();
       // These overrides stay in force until EXIT_PGM restores the saved values.
-      Factory.setEnv($248$.toString(),$263$.toString());
-      Factory.setEnv($249$.toString(),$264$.toString());
+      Factory.setEnv(STR_KEY_F5.toString(),STR_EXCEPTION_101.toString());
+      Factory.setEnv(STR_KEY_F6.toString(),STR_EXCEPTION_202.toString());
       ScrFactory.getGUIEnviroment()
       .modifyWindow(H_WIN)
       .modifyVisible(true)
@@ -1028,8 +1028,8 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
       // CONTROL_ID is set only once, before the loop. Any value the accept leaves in
       // SCREEN_CONTROL carries into the next pass.
       CONTROL_ID.set(100L);
-      // The loop ends when CRT_STATUS equals $86$ or when something sets CLOSE_WIN to $34$.
-      while(CRT_STATUS.num().compareTo($86$.num()) != 0 && CLOSE_WIN.num().compareTo($34$.num()) != 0)
+      // The loop ends when CRT_STATUS equals NUM_27 or when something sets CLOSE_WIN to NUM_1.
+      while(CRT_STATUS.num().compareTo(NUM_27.num()) != 0 && CLOSE_WIN.num().compareTo(NUM_1.num()) != 0)
       {
          // ACCEPT_CONTROL and CONTROL_ID overlay SCREEN_CONTROL at offsets 0 and 8, so these
          // writes change what the accept receives.
@@ -1053,41 +1053,41 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
          catch(AcceptException acceptexception) { }
          // An AcceptException is ignored, so the status checks still run on whatever CRT_STATUS
          // holds.
-         if(CRT_STATUS.num().compareTo($174$.num()) == 0)
+         if(CRT_STATUS.num().compareTo(NUM_101.num()) == 0)
          {
             // Refresh reloads only the list of the tab page currently shown.
-            if(TAB_C_PAGE.num().compareTo($34$.num()) == 0)
+            if(TAB_C_PAGE.num().compareTo(NUM_1.num()) == 0)
                LOAD_LIST();
             else
                LOAD_GD_LOCK_FILES();
          }
          else
-         if(CRT_STATUS.num().compareTo($175$.num()) == 0)
+         if(CRT_STATUS.num().compareTo(NUM_102.num()) == 0)
             KILL_CLIENT();
          else
-         if(CRT_STATUS.num().compareTo($181$.num()) == 0)
+         if(CRT_STATUS.num().compareTo(NUM_103.num()) == 0)
             POWER_OFF();
          else
-         if(CRT_STATUS.num().compareTo($182$.num()) == 0)
+         if(CRT_STATUS.num().compareTo(NUM_104.num()) == 0)
             GC();
          else
-         if(CRT_STATUS.num().compareTo($52$.num()) == 0)
+         if(CRT_STATUS.num().compareTo(NUM_96.num()) == 0)
          {
             // A pending kill flagged earlier is run on the next event pass, and the flag is
             // cleared first.
-            if(FLAG_END_ACCEPT.num().compareTo($34$.num()) == 0)
+            if(FLAG_END_ACCEPT.num().compareTo(NUM_1.num()) == 0)
             {
                FLAG_END_ACCEPT.setZero();
                KILL_CLIENT();
             }
             // EVENT_TYPE is the first 4 bytes of EVENT_STATUS.
-            if(EVENT_TYPE.num().compareTo($40$.num()) == 0)
+            if(EVENT_TYPE.num().compareTo(NUM_7.num()) == 0)
             {
                // When the lock-files page is disabled, the user is told so and the tab is forced
                // back to page 1.
-               if(VIS_GD_FILES.num().compareTo($3$.num()) == 0)
+               if(VIS_GD_FILES.num().compareTo(NUM_0.num()) == 0)
                {
-                  ScrFactory.getGUIMessageBox().setText(new StringBuffer().append("").append($265$).toString()).show(null);
+                  ScrFactory.getGUIMessageBox().setText(new StringBuffer().append("").append(STR_FILE_VIEW_HINT).toString()).show(null);
                   TAB_C_PAGE.set(1L);
                   ScrFactory.getGUIEnviroment()
                   .modifyControl(TAB_C)
@@ -1096,11 +1096,11 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
                }
                else
                {
-                  if(TAB_C_PAGE.num().compareTo($34$.num()) == 0)
+                  if(TAB_C_PAGE.num().compareTo(NUM_1.num()) == 0)
                   {
                      VIS_PAGE_1.set(1L);
                      VIS_PAGE_2.setZero();
-                     if(VIS_GD_FILES.num().compareTo($34$.num()) == 0)
+                     if(VIS_GD_FILES.num().compareTo(NUM_1.num()) == 0)
                         VIS_PAGE_1_FILES.set(1L);
                      // Kill is disabled when the selected PID is this program's own thread.
                      if(PID_CHECK.num().compareTo(SELF_PID.num()) == 0)
@@ -1109,10 +1109,10 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
                         KILL_ENABLED();
                      try
                      {
-                        // The two branches are mirror images: each passes $41$ for the items the
-                        // other passes $42$ for, on the same item ids $174$, $184$, $185$ and
-                        // $186$. Those ids are the same values dispatched below as CRT_STATUS.
-                        RETURN_CODE.set(Factory.call("W$MENU",null,new Object[] {$41$.byVal(),MENU_HANDLE.byRef(),$174$.byVal()}));
+                        // The two branches are mirror images: each passes NUM_8 for the items the
+                        // other passes NUM_9 for, on the same item ids NUM_101, NUM_202, NUM_203 and
+                        // NUM_204. Those ids are the same values dispatched below as CRT_STATUS.
+                        RETURN_CODE.set(Factory.call("W$MENU",null,new Object[] {NUM_8.byVal(),MENU_HANDLE.byRef(),NUM_101.byVal()}));
                      }
                      catch(CallOverflowException e)
                      {
@@ -1120,7 +1120,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
                      }
                      try
                      {
-                        RETURN_CODE.set(Factory.call("W$MENU",null,new Object[] {$41$.byVal(),MENU_HANDLE.byRef(),$184$.byVal()}));
+                        RETURN_CODE.set(Factory.call("W$MENU",null,new Object[] {NUM_8.byVal(),MENU_HANDLE.byRef(),NUM_202.byVal()}));
                      }
                      catch(CallOverflowException e)
                      {
@@ -1128,7 +1128,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
                      }
                      try
                      {
-                        RETURN_CODE.set(Factory.call("W$MENU",null,new Object[] {$42$.byVal(),MENU_HANDLE.byRef(),$185$.byVal()}));
+                        RETURN_CODE.set(Factory.call("W$MENU",null,new Object[] {NUM_9.byVal(),MENU_HANDLE.byRef(),NUM_203.byVal()}));
                      }
                      catch(CallOverflowException e)
                      {
@@ -1136,7 +1136,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
                      }
                      try
                      {
-                        RETURN_CODE.set(Factory.call("W$MENU",null,new Object[] {$42$.byVal(),MENU_HANDLE.byRef(),$186$.byVal()}));
+                        RETURN_CODE.set(Factory.call("W$MENU",null,new Object[] {NUM_9.byVal(),MENU_HANDLE.byRef(),NUM_204.byVal()}));
                      }
                      catch(CallOverflowException e)
                      {
@@ -1159,7 +1159,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
                      KILL_DISABLED();
                      try
                      {
-                        RETURN_CODE.set(Factory.call("W$MENU",null,new Object[] {$42$.byVal(),MENU_HANDLE.byRef(),$174$.byVal()}));
+                        RETURN_CODE.set(Factory.call("W$MENU",null,new Object[] {NUM_9.byVal(),MENU_HANDLE.byRef(),NUM_101.byVal()}));
                      }
                      catch(CallOverflowException e)
                      {
@@ -1167,7 +1167,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
                      }
                      try
                      {
-                        RETURN_CODE.set(Factory.call("W$MENU",null,new Object[] {$42$.byVal(),MENU_HANDLE.byRef(),$184$.byVal()}));
+                        RETURN_CODE.set(Factory.call("W$MENU",null,new Object[] {NUM_9.byVal(),MENU_HANDLE.byRef(),NUM_202.byVal()}));
                      }
                      catch(CallOverflowException e)
                      {
@@ -1175,7 +1175,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
                      }
                      try
                      {
-                        RETURN_CODE.set(Factory.call("W$MENU",null,new Object[] {$41$.byVal(),MENU_HANDLE.byRef(),$185$.byVal()}));
+                        RETURN_CODE.set(Factory.call("W$MENU",null,new Object[] {NUM_8.byVal(),MENU_HANDLE.byRef(),NUM_203.byVal()}));
                      }
                      catch(CallOverflowException e)
                      {
@@ -1183,7 +1183,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
                      }
                      try
                      {
-                        RETURN_CODE.set(Factory.call("W$MENU",null,new Object[] {$41$.byVal(),MENU_HANDLE.byRef(),$186$.byVal()}));
+                        RETURN_CODE.set(Factory.call("W$MENU",null,new Object[] {NUM_8.byVal(),MENU_HANDLE.byRef(),NUM_204.byVal()}));
                      }
                      catch(CallOverflowException e)
                      {
@@ -1200,10 +1200,10 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
                   }
                   // A view change flagged while on the other page is applied here, once, by
                   // reloading the page now shown.
-                  if(FLAG_CHANGE_VIEW.num().compareTo($34$.num()) == 0)
+                  if(FLAG_CHANGE_VIEW.num().compareTo(NUM_1.num()) == 0)
                   {
                      FLAG_CHANGE_VIEW.setZero();
-                     if(TAB_C_PAGE.num().compareTo($34$.num()) == 0)
+                     if(TAB_C_PAGE.num().compareTo(NUM_1.num()) == 0)
                         LOAD_GD_FILES();
                      else
                         LOAD_GD_LOCK_REC();
@@ -1215,8 +1215,8 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
             }
          }
          else
-         if(VIS_GD_FILES.num().compareTo($34$.num()) == 0)
-            if(CRT_STATUS.num().compareTo($183$.num()) == 0)
+         if(VIS_GD_FILES.num().compareTo(NUM_1.num()) == 0)
+            if(CRT_STATUS.num().compareTo(NUM_201.num()) == 0)
             {
                // The radio selection is read back from RB1 first, because CHANGE_VIEW works from
                // VAR_RADIO_VIEW.
@@ -1227,25 +1227,25 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
                CHANGE_VIEW();
             }
             else
-            if(CRT_STATUS.num().compareTo($187$.num()) == 0)
+            if(CRT_STATUS.num().compareTo(NUM_301.num()) == 0)
             {
                // These two statuses force view 1 or view 2 without reading the radio buttons.
                VAR_RADIO_VIEW.set(1L);
                CHANGE_VIEW();
             }
             else
-            if(CRT_STATUS.num().compareTo($188$.num()) == 0)
+            if(CRT_STATUS.num().compareTo(NUM_302.num()) == 0)
             {
                VAR_RADIO_VIEW.set(2L);
                CHANGE_VIEW();
             }
             else
-            if(CRT_STATUS.num().compareTo($185$.num()) == 0)
+            if(CRT_STATUS.num().compareTo(NUM_203.num()) == 0)
                LOAD_GD_LOCK_FILES();
             else
-            if(CRT_STATUS.num().compareTo($184$.num()) == 0 || CRT_STATUS.num().compareTo($186$.num()) == 0)
+            if(CRT_STATUS.num().compareTo(NUM_202.num()) == 0 || CRT_STATUS.num().compareTo(NUM_204.num()) == 0)
             {
-               if(TAB_C_PAGE.num().compareTo($34$.num()) == 0)
+               if(TAB_C_PAGE.num().compareTo(NUM_1.num()) == 0)
                   LOAD_GD_FILES();
                else
                   LOAD_GD_LOCK_REC();
@@ -1262,13 +1262,13 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
     */
    private final int EXIT_PGM() throws GotoException
    {
-      Factory.setEnv($248$.toString(),KEYF5.toString());
-      Factory.setEnv($249$.toString(),KEYF6.toString());
-      Factory.setEnv($250$.toString(),KEYDEL.toString());
+      Factory.setEnv(STR_KEY_F5.toString(),KEYF5.toString());
+      Factory.setEnv(STR_KEY_F6.toString(),KEYF6.toString());
+      Factory.setEnv(STR_KEY_DELETE.toString(),KEYDEL.toString());
       ScrFactory.getGUIEnviroment().destroy(H_WIN);
       try
       {
-         RETURN_CODE.set(Factory.call("W$BITMAP",null,new Object[] {$35$.byVal(),BMP_BOTTONI.byRef()}));
+         RETURN_CODE.set(Factory.call("W$BITMAP",null,new Object[] {NUM_2.byVal(),BMP_BOTTONI.byRef()}));
       }
       catch(CallOverflowException e)
       {
@@ -1276,7 +1276,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
       }
       try
       {
-         RETURN_CODE.set(Factory.call("W$MENU",null,new Object[] {$35$.byVal(),MENU_HANDLE.byRef()}));
+         RETURN_CODE.set(Factory.call("W$MENU",null,new Object[] {NUM_2.byVal(),MENU_HANDLE.byRef()}));
       }
       catch(CallOverflowException e)
       {
@@ -1290,34 +1290,34 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
      * below it. The first data row is then selected.
      */
     private final int LOAD_LIST() throws GotoException {
-        // MASS-UPDATE is set here and reset to $3$ at the end, so the rows added in between are
+        // MASS-UPDATE is set here and reset to NUM_0 at the end, so the rows added in between are
         // applied as one batch. Keep these two steps paired.
-        ScrFactory.getGUIEnviroment().modifyControl(this.GD_USERS).modifyProp("MASS-UPDATE", this.$34$).endModify();
-        ScrFactory.getGUIEnviroment().modifyControl(this.GD_USERS).modifyProp("RESET-GRID", this.$34$).endModify();
+        ScrFactory.getGUIEnviroment().modifyControl(this.GD_USERS).modifyProp("MASS-UPDATE", this.NUM_1).endModify();
+        ScrFactory.getGUIEnviroment().modifyControl(this.GD_USERS).modifyProp("RESET-GRID", this.NUM_1).endModify();
         // Headings go into row 1. That is why the row count below subtracts from LAST-ROW and the
         // cursor starts at row 2.
-        ScrFactory.getGUIEnviroment().modifyControl(this.GD_USERS.at(new int[]{1, 1})).modifyProp("CELL-DATA", this.$267$).endModify();
-        ScrFactory.getGUIEnviroment().modifyControl(this.GD_USERS.at(new int[]{1, 2})).modifyProp("CELL-DATA", this.$268$).endModify();
-        ScrFactory.getGUIEnviroment().modifyControl(this.GD_USERS.at(new int[]{1, 3})).modifyProp("CELL-DATA", this.$269$).endModify();
-        ScrFactory.getGUIEnviroment().modifyControl(this.GD_USERS.at(new int[]{1, 4})).modifyProp("CELL-DATA", this.$270$).endModify();
-        ScrFactory.getGUIEnviroment().modifyControl(this.GD_USERS.at(new int[]{1, 5})).modifyProp("CELL-DATA", this.$271$).endModify();
-        ScrFactory.getGUIEnviroment().modifyControl(this.GD_USERS.at(new int[]{1, 6})).modifyProp("CELL-DATA", this.$272$).endModify();
-        ScrFactory.getGUIEnviroment().modifyControl(this.GD_USERS).modifyProp("INSERTION-INDEX", this.$35$).endModify();
+        ScrFactory.getGUIEnviroment().modifyControl(this.GD_USERS.at(new int[]{1, 1})).modifyProp("CELL-DATA", this.STR_TID).endModify();
+        ScrFactory.getGUIEnviroment().modifyControl(this.GD_USERS.at(new int[]{1, 2})).modifyProp("CELL-DATA", this.STR_USER).endModify();
+        ScrFactory.getGUIEnviroment().modifyControl(this.GD_USERS.at(new int[]{1, 3})).modifyProp("CELL-DATA", this.STR_HOST_ADDRESS).endModify();
+        ScrFactory.getGUIEnviroment().modifyControl(this.GD_USERS.at(new int[]{1, 4})).modifyProp("CELL-DATA", this.STR_HOST_NAME).endModify();
+        ScrFactory.getGUIEnviroment().modifyControl(this.GD_USERS.at(new int[]{1, 5})).modifyProp("CELL-DATA", this.STR_LAUNCHED_PROGRAM).endModify();
+        ScrFactory.getGUIEnviroment().modifyControl(this.GD_USERS.at(new int[]{1, 6})).modifyProp("CELL-DATA", this.STR_USER_INFORMATION).endModify();
+        ScrFactory.getGUIEnviroment().modifyControl(this.GD_USERS).modifyProp("INSERTION-INDEX", this.NUM_2).endModify();
         try {
-            ((CobolVar)Factory.call("A$LIST-USERS", null, new Object[]{this.$34$.byVal()})).moveTo(this.ULIST);
+            ((CobolVar)Factory.call("A$LIST-USERS", null, new Object[]{this.NUM_1.byVal()})).moveTo(this.ULIST);
         } catch (CallOverflowException e) {
             throw new WrapperException(e);
         }
-        // A ULIST below $34$ means the listing could not start. A message naming SELF_UNAME is
+        // A ULIST below NUM_1 means the listing could not start. A message naming SELF_UNAME is
         // shown and the program exits.
-        if (this.ULIST.num().compareTo(this.$34$.num()) < 0) {
-            ScrFactory.getGUIMessageBox().setText(new StringBuffer().append("").append(this.$274$).append(this.SELF_UNAME).append(this.$275$).toString()).setTitle(this.$242$).setIcon(this.$36$).show(null);
+        if (this.ULIST.num().compareTo(this.NUM_1.num()) < 0) {
+            ScrFactory.getGUIMessageBox().setText(new StringBuffer().append("").append(this.STR_USER_SPACE).append(this.SELF_UNAME).append(this.STR_NO_PERMISSION).toString()).setTitle(this.STR_BANG).setIcon(this.NUM_3).show(null);
             this.EXIT_PGM();
         }
-        // Users are fetched one at a time with $35$. A row is added for each call that returns
-        // something other than $3$. The first $3$ ends the loop.
+        // Users are fetched one at a time with NUM_2. A row is added for each call that returns
+        // something other than NUM_0. The first NUM_0 ends the loop.
         do {
-            if (this.$34$.num().compareTo(this.$35$.num()) == 0) break;
+            if (this.NUM_1.num().compareTo(this.NUM_2.num()) == 0) break;
             // The group fields are cleared before each fetch so values from the previous user
             // cannot carry into this row.
             this.GD_PID.defaultInitialize();
@@ -1327,14 +1327,14 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
             this.GD_PROG.defaultInitialize();
             this.GD_USRINF.defaultInitialize();
             try {
-                this.RETURN_CODE.set(Factory.call("A$LIST-USERS", null, new Object[]{this.$35$.byVal(), this.ULIST.byRef(), this.UID.byRef(), this.UNAME.byRef(), this.UADDR.byRef(), this.UCOMP.byRef(), this.PID.byRef(), this.PROG.byRef()}));
+                this.RETURN_CODE.set(Factory.call("A$LIST-USERS", null, new Object[]{this.NUM_2.byVal(), this.ULIST.byRef(), this.UID.byRef(), this.UNAME.byRef(), this.UADDR.byRef(), this.UCOMP.byRef(), this.PID.byRef(), this.PROG.byRef()}));
             } catch (CallOverflowException e) {
                 throw new WrapperException(e);
             }
-            if (this.RETURN_CODE.num().compareTo(this.$3$.num()) != 0) {
+            if (this.RETURN_CODE.num().compareTo(this.NUM_0.num()) != 0) {
                 try {
                     // A$USERINFO fills GD_USRINF for the process just returned in PID.
-                    this.RETURN_CODE.set(Factory.call("A$USERINFO", null, new Object[]{this.$35$.byVal(), this.GD_USRINF.byRef(), this.PID.byRef()}));
+                    this.RETURN_CODE.set(Factory.call("A$USERINFO", null, new Object[]{this.NUM_2.byVal(), this.GD_USRINF.byRef(), this.PID.byRef()}));
                 } catch (CallOverflowException e) {
                     throw new WrapperException(e);
                 }
@@ -1344,7 +1344,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
                 // STRING does not pad the rest of the receiving field. GD_USER is cleared first so
                 // a shorter name leaves no trailing characters.
                 this.GD_USER.defaultInitialize();
-                this.GD_USER.string(new CobolVar[]{this.$277$, this.UID, this.$278$, this.UNAME}, new CobolVar[]{null, null, null, null}, new boolean[]{false, false, false, false}, null);
+                this.GD_USER.string(new CobolVar[]{this.STR_OPEN_BRACKET, this.UID, this.STR_CLOSE_BRACKET_SPACE, this.UNAME}, new CobolVar[]{null, null, null, null}, new boolean[]{false, false, false, false}, null);
                 this.UADDR.moveTo(this.GD_UADDR);
                 this.UCOMP.moveTo(this.GD_UCOMP);
                 this.PROG.moveTo(this.GD_PROG);
@@ -1354,24 +1354,24 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
             break;
         } while (true);
         try {
-            // Ends the listing opened with $34$, using the same ULIST handle.
-            this.RETURN_CODE.set(Factory.call("A$LIST-USERS", null, new Object[]{this.$36$.byVal(), this.ULIST.byRef()}));
+            // Ends the listing opened with NUM_1, using the same ULIST handle.
+            this.RETURN_CODE.set(Factory.call("A$LIST-USERS", null, new Object[]{this.NUM_3.byVal(), this.ULIST.byRef()}));
         } catch (CallOverflowException e) {
             throw new WrapperException(e);
         }
         ScrFactory.getGUIEnviroment().inquireControl(this.GD_USERS).getProp("LAST-ROW", this.W_RIGA).endInquire();
-        // LAST-ROW counts the heading row too. N is LAST-ROW less $34$ and is the figure shown in
+        // LAST-ROW counts the heading row too. N is LAST-ROW less NUM_1 and is the figure shown in
         // EF_NUM_CLIENTS.
-        this.N.set(this.W_RIGA.num().subtract(this.$34$.num()), false, false);
+        this.N.set(this.W_RIGA.num().subtract(this.NUM_1.num()), false, false);
         ScrFactory.getGUIEnviroment().modifyControl(this.EF_NUM_CLIENTS).modifyUsing(this.N, "NO_TABLE").endModify();
-        if (this.W_RIGA.num().compareTo(this.$34$.num()) > 0) {
-            // Row 2 is the first data row. Rows are selected only when LAST-ROW is above $34$, so
+        if (this.W_RIGA.num().compareTo(this.NUM_1.num()) > 0) {
+            // Row 2 is the first data row. Rows are selected only when LAST-ROW is above NUM_1, so
             // a grid holding only headings is left alone.
             this.W_RIGA.set(2L);
             ScrFactory.getGUIEnviroment().modifyControl(this.GD_USERS).modifyProp("CURSOR-Y", this.W_RIGA).endModify();
             this.SELEZIONA_GD_USERS();
         }
-        ScrFactory.getGUIEnviroment().modifyControl(this.GD_USERS).modifyProp("MASS-UPDATE", this.$3$).endModify();
+        ScrFactory.getGUIEnviroment().modifyControl(this.GD_USERS).modifyProp("MASS-UPDATE", this.NUM_0).endModify();
         return 0;
     }
 
@@ -1380,19 +1380,19 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
      * the key format of column 4 follow VAR_RADIO_VIEW.
      */
     private final int LOAD_GD_FILES() throws GotoException {
-        ScrFactory.getGUIEnviroment().modifyControl(this.GD_FILES).modifyProp("MASS-UPDATE", this.$34$).endModify();
-        ScrFactory.getGUIEnviroment().modifyControl(this.GD_FILES).modifyProp("RESET-GRID", this.$34$).endModify();
-        ScrFactory.getGUIEnviroment().modifyControl(this.GD_FILES.at(new int[]{1, 1})).modifyProp("CELL-DATA", this.$279$).endModify();
-        ScrFactory.getGUIEnviroment().modifyControl(this.GD_FILES.at(new int[]{1, 2})).modifyProp("CELL-DATA", this.$280$).endModify();
-        ScrFactory.getGUIEnviroment().modifyControl(this.GD_FILES.at(new int[]{1, 3})).modifyProp("CELL-DATA", this.$281$).endModify();
+        ScrFactory.getGUIEnviroment().modifyControl(this.GD_FILES).modifyProp("MASS-UPDATE", this.NUM_1).endModify();
+        ScrFactory.getGUIEnviroment().modifyControl(this.GD_FILES).modifyProp("RESET-GRID", this.NUM_1).endModify();
+        ScrFactory.getGUIEnviroment().modifyControl(this.GD_FILES.at(new int[]{1, 1})).modifyProp("CELL-DATA", this.STR_FILE_NAME).endModify();
+        ScrFactory.getGUIEnviroment().modifyControl(this.GD_FILES.at(new int[]{1, 2})).modifyProp("CELL-DATA", this.STR_OPEN_MODE).endModify();
+        ScrFactory.getGUIEnviroment().modifyControl(this.GD_FILES.at(new int[]{1, 3})).modifyProp("CELL-DATA", this.STR_LOCK_MODE).endModify();
         // Column 4's heading must agree with the key format chosen from the same flag further
         // down.
-        if (this.VAR_RADIO_VIEW.num().compareTo(this.$34$.num()) == 0) {
-            ScrFactory.getGUIEnviroment().modifyControl(this.GD_FILES.at(new int[]{1, 4})).modifyProp("CELL-DATA", this.$282$).endModify();
+        if (this.VAR_RADIO_VIEW.num().compareTo(this.NUM_1.num()) == 0) {
+            ScrFactory.getGUIEnviroment().modifyControl(this.GD_FILES.at(new int[]{1, 4})).modifyProp("CELL-DATA", this.STR_KEY_VALUE_ASCII).endModify();
         } else {
-            ScrFactory.getGUIEnviroment().modifyControl(this.GD_FILES.at(new int[]{1, 4})).modifyProp("CELL-DATA", this.$283$).endModify();
+            ScrFactory.getGUIEnviroment().modifyControl(this.GD_FILES.at(new int[]{1, 4})).modifyProp("CELL-DATA", this.STR_KEY_VALUE_HEX).endModify();
         }
-        ScrFactory.getGUIEnviroment().modifyControl(this.GD_FILES).modifyProp("INSERTION-INDEX", this.$35$).endModify();
+        ScrFactory.getGUIEnviroment().modifyControl(this.GD_FILES).modifyProp("INSERTION-INDEX", this.NUM_2).endModify();
         // The output fields are cleared before the listing opens, so fields a call does not fill
         // stay blank rather than stale.
         this.H_LOCKS.defaultInitialize();
@@ -1406,21 +1406,21 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
         // in PID_CHECK.
         this.PID_CHECK.moveTo(this.TID);
         try {
-            ((CobolVar)Factory.call("a$list_locks", null, new Object[]{this.$34$.byVal(), null, this.FILE_NAME.byRef(), this.TID.byRef()})).moveTo(this.H_LOCKS);
+            ((CobolVar)Factory.call("a$list_locks", null, new Object[]{this.NUM_1.byVal(), null, this.FILE_NAME.byRef(), this.TID.byRef()})).moveTo(this.H_LOCKS);
         } catch (CallOverflowException e) {
             throw new WrapperException(e);
         }
         do {
-            if (this.$34$.num().compareTo(this.$35$.num()) == 0) break;
+            if (this.NUM_1.num().compareTo(this.NUM_2.num()) == 0) break;
             try {
-                this.RETURN_CODE.set(Factory.call("a$list_locks", null, new Object[]{this.$35$.byVal(), this.H_LOCKS.byRef(), this.FILE_NAME.byRef(), this.TID.byRef(), this.OPEN_MODE.byRef(), this.LOCK_MODE.byRef(), this.KEY_VALUE.byRef(), this.KEY_LEN.byRef()}));
+                this.RETURN_CODE.set(Factory.call("a$list_locks", null, new Object[]{this.NUM_2.byVal(), this.H_LOCKS.byRef(), this.FILE_NAME.byRef(), this.TID.byRef(), this.OPEN_MODE.byRef(), this.LOCK_MODE.byRef(), this.KEY_VALUE.byRef(), this.KEY_LEN.byRef()}));
             } catch (CallOverflowException e) {
                 throw new WrapperException(e);
             }
-            if (this.RETURN_CODE.num().compareTo(this.$3$.num()) != 0) {
-                // An entry is added unless KEY_LEN is above $3$ and GD_OPEN_MODE equals $192$.
+            if (this.RETURN_CODE.num().compareTo(this.NUM_0.num()) != 0) {
+                // An entry is added unless KEY_LEN is above NUM_0 and GD_OPEN_MODE equals STR_INPUT.
                 // Skipped entries go straight to the next fetch.
-                if (this.KEY_LEN.num().compareTo(this.$3$.num()) <= 0 || this.GD_OPEN_MODE.compareTo(this.$192$) != 0) {
+                if (this.KEY_LEN.num().compareTo(this.NUM_0.num()) <= 0 || this.GD_OPEN_MODE.compareTo(this.STR_INPUT) != 0) {
                     this.GD_FILE_NAME.defaultInitialize();
                     this.GD_OPEN_MODE.defaultInitialize();
                     this.GD_LOCK_MODE.defaultInitialize();
@@ -1428,61 +1428,61 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
                     this.FILE_NAME.moveTo(this.GD_FILE_NAME);
                     // Each branch copies 11 bytes into GD_OPEN_MODE. An OPEN_MODE that matches
                     // none of them leaves the field as cleared above.
-                    if (this.OPEN_MODE.num().compareTo(this.$34$.num()) == 0) {
-                        Factory.cp(this.$192$.getMemory(), this.GD_OPEN_MODE.getMemory(), this.GD_OPEN_MODE.getOffset(), 11);
-                    } else if (this.OPEN_MODE.num().compareTo(this.$35$.num()) == 0) {
-                        Factory.cp(this.$285$.getMemory(), this.GD_OPEN_MODE.getMemory(), this.GD_OPEN_MODE.getOffset(), 11);
-                    } else if (this.OPEN_MODE.num().compareTo(this.$36$.num()) == 0) {
-                        Factory.cp(this.$286$.getMemory(), this.GD_OPEN_MODE.getMemory(), this.GD_OPEN_MODE.getOffset(), 11);
-                    } else if (this.OPEN_MODE.num().compareTo(this.$39$.num()) == 0) {
-                        Factory.cp(this.$287$.getMemory(), this.GD_OPEN_MODE.getMemory(), this.GD_OPEN_MODE.getOffset(), 11);
-                    } else if (this.OPEN_MODE.num().compareTo(this.$41$.num()) == 0) {
-                        Factory.cp(this.$288$.getMemory(), this.GD_OPEN_MODE.getMemory(), this.GD_OPEN_MODE.getOffset(), 11);
+                    if (this.OPEN_MODE.num().compareTo(this.NUM_1.num()) == 0) {
+                        Factory.cp(this.STR_INPUT.getMemory(), this.GD_OPEN_MODE.getMemory(), this.GD_OPEN_MODE.getOffset(), 11);
+                    } else if (this.OPEN_MODE.num().compareTo(this.NUM_2.num()) == 0) {
+                        Factory.cp(this.STR_OUTPUT.getMemory(), this.GD_OPEN_MODE.getMemory(), this.GD_OPEN_MODE.getOffset(), 11);
+                    } else if (this.OPEN_MODE.num().compareTo(this.NUM_3.num()) == 0) {
+                        Factory.cp(this.STR_I_O.getMemory(), this.GD_OPEN_MODE.getMemory(), this.GD_OPEN_MODE.getOffset(), 11);
+                    } else if (this.OPEN_MODE.num().compareTo(this.NUM_6.num()) == 0) {
+                        Factory.cp(this.STR_EXTEND.getMemory(), this.GD_OPEN_MODE.getMemory(), this.GD_OPEN_MODE.getOffset(), 11);
+                    } else if (this.OPEN_MODE.num().compareTo(this.NUM_8.num()) == 0) {
+                        Factory.cp(this.STR_TRANSACTION.getMemory(), this.GD_OPEN_MODE.getMemory(), this.GD_OPEN_MODE.getOffset(), 11);
                     }
                     // Flag amounts 2048, 1024, 512, 256 and 128 are removed from LOCK_MODE,
                     // largest first. Each test assumes the larger ones are already gone, so the
                     // order must stay. What remains selects the lock text below.
-                    if (this.LOCK_MODE.num().compareTo(this.$67$.num()) >= 0) {
+                    if (this.LOCK_MODE.num().compareTo(this.NUM_2048.num()) >= 0) {
                         this.LOCK_MODE.subFromMe(2048L);
                     }
-                    if (this.LOCK_MODE.num().compareTo(this.$66$.num()) >= 0) {
+                    if (this.LOCK_MODE.num().compareTo(this.NUM_1024.num()) >= 0) {
                         this.LOCK_MODE.subFromMe(1024L);
                     }
-                    if (this.LOCK_MODE.num().compareTo(this.$65$.num()) >= 0) {
+                    if (this.LOCK_MODE.num().compareTo(this.NUM_512.num()) >= 0) {
                         this.LOCK_MODE.subFromMe(512L);
                     }
-                    if (this.LOCK_MODE.num().compareTo(this.$57$.num()) >= 0) {
+                    if (this.LOCK_MODE.num().compareTo(this.NUM_256.num()) >= 0) {
                         this.LOCK_MODE.subFromMe(256L);
                     }
-                    if (this.LOCK_MODE.num().compareTo(this.$53$.num()) >= 0) {
+                    if (this.LOCK_MODE.num().compareTo(this.NUM_128.num()) >= 0) {
                         this.LOCK_MODE.subFromMe(128L);
                     }
                     // Each branch copies 18 bytes into GD_LOCK_MODE. A remaining value outside the
                     // listed constants leaves the field blank.
-                    if (this.LOCK_MODE.num().compareTo(this.$3$.num()) == 0) {
-                        Factory.cp(this.$289$.getMemory(), this.GD_LOCK_MODE.getMemory(), this.GD_LOCK_MODE.getOffset(), 18);
-                    } else if (this.LOCK_MODE.num().compareTo(this.$34$.num()) == 0) {
-                        Factory.cp(this.$290$.getMemory(), this.GD_LOCK_MODE.getMemory(), this.GD_LOCK_MODE.getOffset(), 18);
-                    } else if (this.LOCK_MODE.num().compareTo(this.$35$.num()) == 0) {
-                        Factory.cp(this.$291$.getMemory(), this.GD_LOCK_MODE.getMemory(), this.GD_LOCK_MODE.getOffset(), 18);
-                    } else if (this.LOCK_MODE.num().compareTo(this.$36$.num()) == 0) {
-                        Factory.cp(this.$292$.getMemory(), this.GD_LOCK_MODE.getMemory(), this.GD_LOCK_MODE.getOffset(), 18);
-                    } else if (this.LOCK_MODE.num().compareTo(this.$37$.num()) == 0) {
-                        Factory.cp(this.$293$.getMemory(), this.GD_LOCK_MODE.getMemory(), this.GD_LOCK_MODE.getOffset(), 18);
-                    } else if (this.LOCK_MODE.num().compareTo(this.$38$.num()) == 0) {
-                        Factory.cp(this.$294$.getMemory(), this.GD_LOCK_MODE.getMemory(), this.GD_LOCK_MODE.getOffset(), 18);
-                    } else if (this.LOCK_MODE.num().compareTo(this.$39$.num()) == 0) {
-                        Factory.cp(this.$295$.getMemory(), this.GD_LOCK_MODE.getMemory(), this.GD_LOCK_MODE.getOffset(), 18);
-                    } else if (this.LOCK_MODE.num().compareTo(this.$40$.num()) == 0) {
-                        Factory.cp(this.$296$.getMemory(), this.GD_LOCK_MODE.getMemory(), this.GD_LOCK_MODE.getOffset(), 18);
+                    if (this.LOCK_MODE.num().compareTo(this.NUM_0.num()) == 0) {
+                        Factory.cp(this.STR_NONE.getMemory(), this.GD_LOCK_MODE.getMemory(), this.GD_LOCK_MODE.getOffset(), 18);
+                    } else if (this.LOCK_MODE.num().compareTo(this.NUM_1.num()) == 0) {
+                        Factory.cp(this.STR_EXCLUSIVE.getMemory(), this.GD_LOCK_MODE.getMemory(), this.GD_LOCK_MODE.getOffset(), 18);
+                    } else if (this.LOCK_MODE.num().compareTo(this.NUM_2.num()) == 0) {
+                        Factory.cp(this.STR_ALLOWING_NO_OTHERS.getMemory(), this.GD_LOCK_MODE.getMemory(), this.GD_LOCK_MODE.getOffset(), 18);
+                    } else if (this.LOCK_MODE.num().compareTo(this.NUM_3.num()) == 0) {
+                        Factory.cp(this.STR_ALLOWING_READERS.getMemory(), this.GD_LOCK_MODE.getMemory(), this.GD_LOCK_MODE.getOffset(), 18);
+                    } else if (this.LOCK_MODE.num().compareTo(this.NUM_4.num()) == 0) {
+                        Factory.cp(this.STR_ALLOWING_WRITERS.getMemory(), this.GD_LOCK_MODE.getMemory(), this.GD_LOCK_MODE.getOffset(), 18);
+                    } else if (this.LOCK_MODE.num().compareTo(this.NUM_5.num()) == 0) {
+                        Factory.cp(this.STR_ALLOWING_UPDATERS.getMemory(), this.GD_LOCK_MODE.getMemory(), this.GD_LOCK_MODE.getOffset(), 18);
+                    } else if (this.LOCK_MODE.num().compareTo(this.NUM_6.num()) == 0) {
+                        Factory.cp(this.STR_ALLOWING_ALL.getMemory(), this.GD_LOCK_MODE.getMemory(), this.GD_LOCK_MODE.getOffset(), 18);
+                    } else if (this.LOCK_MODE.num().compareTo(this.NUM_7.num()) == 0) {
+                        Factory.cp(this.STR_ON_TRANSACTION.getMemory(), this.GD_LOCK_MODE.getMemory(), this.GD_LOCK_MODE.getOffset(), 18);
                     }
-                    if (this.VAR_RADIO_VIEW.num().compareTo(this.$34$.num()) == 0) {
+                    if (this.VAR_RADIO_VIEW.num().compareTo(this.NUM_1.num()) == 0) {
                         // The key is moved into only the first KEY_LEN characters of GD_KEY_VALUE.
                         // The rest stays as cleared above.
                         this.KEY_VALUE.moveTo(this.GD_KEY_VALUE.sub(1, this.KEY_LEN.num().intValue()));
                     } else {
-                        // The ascii2hex target span is KEY_LEN times $35$ characters, not KEY_LEN.
-                        this.KEY_LEN_MUL2.set(this.KEY_LEN.num().multiply(this.$35$.num()), false, false);
+                        // The ascii2hex target span is KEY_LEN times NUM_2 characters, not KEY_LEN.
+                        this.KEY_LEN_MUL2.set(this.KEY_LEN.num().multiply(this.NUM_2.num()), false, false);
                         try {
                             this.RETURN_CODE.set(Factory.call("ascii2hex", null, new CobolVar[]{this.KEY_VALUE.byRef(), this.GD_KEY_VALUE.sub(1, this.KEY_LEN_MUL2.num().intValue()).byRef()}));
                         } catch (CallOverflowException e) {
@@ -1498,19 +1498,19 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
         } while (true);
         try {
             // Closes the lock listing with the H_LOCKS handle from the opening call.
-            this.RETURN_CODE.set(Factory.call("a$list_locks", null, new Object[]{this.$36$.byVal(), this.H_LOCKS.byRef()}));
+            this.RETURN_CODE.set(Factory.call("a$list_locks", null, new Object[]{this.NUM_3.byVal(), this.H_LOCKS.byRef()}));
         } catch (CallOverflowException e) {
             throw new WrapperException(e);
         }
         ScrFactory.getGUIEnviroment().inquireControl(this.GD_FILES).getProp("LAST-ROW", this.W_RIGA_FILES).endInquire();
-        this.N.set(this.W_RIGA_FILES.num().subtract(this.$34$.num()), false, false);
+        this.N.set(this.W_RIGA_FILES.num().subtract(this.NUM_1.num()), false, false);
         ScrFactory.getGUIEnviroment().modifyControl(this.EF_NUM_FILES).modifyUsing(this.N, "NO_TABLE").endModify();
-        if (this.W_RIGA_FILES.num().compareTo(this.$34$.num()) > 0) {
+        if (this.W_RIGA_FILES.num().compareTo(this.NUM_1.num()) > 0) {
             // Unlike the users grid, only the cursor moves here and no selection routine runs.
             this.W_RIGA_FILES.set(2L);
             ScrFactory.getGUIEnviroment().modifyControl(this.GD_FILES).modifyProp("CURSOR-Y", this.W_RIGA_FILES).endModify();
         }
-        ScrFactory.getGUIEnviroment().modifyControl(this.GD_FILES).modifyProp("MASS-UPDATE", this.$3$).endModify();
+        ScrFactory.getGUIEnviroment().modifyControl(this.GD_FILES).modifyProp("MASS-UPDATE", this.NUM_0).endModify();
         return 0;
     }
 
@@ -1521,10 +1521,10 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
     private final int LOAD_GD_LOCK_FILES() throws GotoException {
         // The list of names seen is reset, so duplicates are only filtered within one load.
         this.LIST_FILE_ITEM.dynInitialize(null);
-        ScrFactory.getGUIEnviroment().modifyControl(this.GD_LOCK_FILES).modifyProp("MASS-UPDATE", this.$34$).endModify();
-        ScrFactory.getGUIEnviroment().modifyControl(this.GD_LOCK_FILES).modifyProp("RESET-GRID", this.$34$).endModify();
-        ScrFactory.getGUIEnviroment().modifyControl(this.GD_LOCK_FILES.at(new int[]{1, 1})).modifyProp("CELL-DATA", this.$279$).endModify();
-        ScrFactory.getGUIEnviroment().modifyControl(this.GD_LOCK_FILES).modifyProp("INSERTION-INDEX", this.$35$).endModify();
+        ScrFactory.getGUIEnviroment().modifyControl(this.GD_LOCK_FILES).modifyProp("MASS-UPDATE", this.NUM_1).endModify();
+        ScrFactory.getGUIEnviroment().modifyControl(this.GD_LOCK_FILES).modifyProp("RESET-GRID", this.NUM_1).endModify();
+        ScrFactory.getGUIEnviroment().modifyControl(this.GD_LOCK_FILES.at(new int[]{1, 1})).modifyProp("CELL-DATA", this.STR_FILE_NAME).endModify();
+        ScrFactory.getGUIEnviroment().modifyControl(this.GD_LOCK_FILES).modifyProp("INSERTION-INDEX", this.NUM_2).endModify();
         this.H_LOCKS.defaultInitialize();
         this.FILE_NAME.defaultInitialize();
         // TID is left cleared here rather than set from PID_CHECK as in LOAD_GD_FILES.
@@ -1534,59 +1534,59 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
         this.KEY_VALUE.defaultInitialize();
         this.KEY_LEN.defaultInitialize();
         try {
-            ((CobolVar)Factory.call("a$list_locks", null, new Object[]{this.$34$.byVal(), null, this.FILE_NAME.byRef(), this.TID.byRef()})).moveTo(this.H_LOCKS);
+            ((CobolVar)Factory.call("a$list_locks", null, new Object[]{this.NUM_1.byVal(), null, this.FILE_NAME.byRef(), this.TID.byRef()})).moveTo(this.H_LOCKS);
         } catch (CallOverflowException e) {
             throw new WrapperException(e);
         }
         do {
-            if (this.$34$.num().compareTo(this.$35$.num()) == 0) break;
+            if (this.NUM_1.num().compareTo(this.NUM_2.num()) == 0) break;
             try {
-                this.RETURN_CODE.set(Factory.call("a$list_locks", null, new Object[]{this.$35$.byVal(), this.H_LOCKS.byRef(), this.FILE_NAME.byRef(), this.TID.byRef(), this.OPEN_MODE.byRef(), this.LOCK_MODE.byRef(), this.KEY_VALUE.byRef(), this.KEY_LEN.byRef()}));
+                this.RETURN_CODE.set(Factory.call("a$list_locks", null, new Object[]{this.NUM_2.byVal(), this.H_LOCKS.byRef(), this.FILE_NAME.byRef(), this.TID.byRef(), this.OPEN_MODE.byRef(), this.LOCK_MODE.byRef(), this.KEY_VALUE.byRef(), this.KEY_LEN.byRef()}));
             } catch (CallOverflowException e) {
                 throw new WrapperException(e);
             }
-            // Unlike the other loops, this one stops as soon as the fetch returns $3$.
-            if (this.RETURN_CODE.num().compareTo(this.$3$.num()) == 0) break;
-            if (this.CAP_LIST.num().compareTo(this.$3$.num()) > 0) {
-                // Linear search of LIST_FILENAME from index $34$ to CAP_LIST. Stopping with IND
+            // Unlike the other loops, this one stops as soon as the fetch returns NUM_0.
+            if (this.RETURN_CODE.num().compareTo(this.NUM_0.num()) == 0) break;
+            if (this.CAP_LIST.num().compareTo(this.NUM_0.num()) > 0) {
+                // Linear search of LIST_FILENAME from index NUM_1 to CAP_LIST. Stopping with IND
                 // still within CAP_LIST means the name was found.
-                this.$34$.moveTo(this.IND);
+                this.NUM_1.moveTo(this.IND);
                 while (this.IND.num().compareTo(this.CAP_LIST.num()) <= 0 && this.FILE_NAME.compareTo(this.LIST_FILENAME.at(this.IND.num().intValue())) != 0) {
                     this.IND.addToMe(1L);
                 }
             }
             // skip files already listed
-            if (this.CAP_LIST.num().compareTo(this.$3$.num()) != 0 && (this.CAP_LIST.num().compareTo(this.$3$.num()) <= 0 || this.IND.num().compareTo(this.CAP_LIST.num()) <= 0) || this.KEY_LEN.num().compareTo(this.$3$.num()) > 0 && this.GD_OPEN_MODE.compareTo(this.$192$) == 0) continue;
-            // Execution reaches here when CAP_LIST equals $3$ or the search ran past CAP_LIST, and
+            if (this.CAP_LIST.num().compareTo(this.NUM_0.num()) != 0 && (this.CAP_LIST.num().compareTo(this.NUM_0.num()) <= 0 || this.IND.num().compareTo(this.CAP_LIST.num()) <= 0) || this.KEY_LEN.num().compareTo(this.NUM_0.num()) > 0 && this.GD_OPEN_MODE.compareTo(this.STR_INPUT) == 0) continue;
+            // Execution reaches here when CAP_LIST equals NUM_0 or the search ran past CAP_LIST, and
             // the KEY_LEN and GD_OPEN_MODE test also passes. GD_OPEN_MODE is not set in this
             // method.
             this.GD_FLOCK_FILENAME.defaultInitialize();
             this.FILE_NAME.moveTo(this.GD_FLOCK_FILENAME);
             ScrFactory.getGUIEnviroment().modifyControl(this.GD_LOCK_FILES).modifyProp("RECORD-TO-ADD", this.GD_LOCK_FILES_REC).endModify();
-            // The name is stored at CAP_LIST plus $34$, the slot after the last one searched.
-            this.FILE_NAME.moveTo(this.LIST_FILENAME.at(this.CAP_LIST.num().add(this.$34$.num()).intValue()));
+            // The name is stored at CAP_LIST plus NUM_1, the slot after the last one searched.
+            this.FILE_NAME.moveTo(this.LIST_FILENAME.at(this.CAP_LIST.num().add(this.NUM_1.num()).intValue()));
         } while (true);
         try {
-            this.RETURN_CODE.set(Factory.call("a$list_locks", null, new Object[]{this.$36$.byVal(), this.H_LOCKS.byRef()}));
+            this.RETURN_CODE.set(Factory.call("a$list_locks", null, new Object[]{this.NUM_3.byVal(), this.H_LOCKS.byRef()}));
         } catch (CallOverflowException e) {
             throw new WrapperException(e);
         }
         ScrFactory.getGUIEnviroment().inquireControl(this.GD_LOCK_FILES).getProp("LAST-ROW", this.W_RIGA_LOCK_FILES).endInquire();
-        this.N.set(this.W_RIGA_LOCK_FILES.num().subtract(this.$34$.num()), false, false);
+        this.N.set(this.W_RIGA_LOCK_FILES.num().subtract(this.NUM_1.num()), false, false);
         ScrFactory.getGUIEnviroment().modifyControl(this.EF_NUM_LOCK_FILES).modifyUsing(this.N, "NO_TABLE").endModify();
-        if (this.W_RIGA_LOCK_FILES.num().compareTo(this.$34$.num()) > 0) {
+        if (this.W_RIGA_LOCK_FILES.num().compareTo(this.NUM_1.num()) > 0) {
             this.W_RIGA_LOCK_FILES.set(2L);
             ScrFactory.getGUIEnviroment().modifyControl(this.GD_LOCK_FILES).modifyProp("CURSOR-Y", this.W_RIGA_LOCK_FILES).endModify();
         }
-        ScrFactory.getGUIEnviroment().modifyControl(this.GD_LOCK_FILES).modifyProp("MASS-UPDATE", this.$3$).endModify();
+        ScrFactory.getGUIEnviroment().modifyControl(this.GD_LOCK_FILES).modifyProp("MASS-UPDATE", this.NUM_0).endModify();
         // LOAD_GD_LOCK_REC runs only after MASS-UPDATE is reset and the row count is shown.
         this.LOAD_GD_LOCK_REC();
         return 0;
     }
 
 	/**
-	 * Rebuilds the lock grid for file row W_RIGA_LOCK_FILES. MASS-UPDATE is switched to $34$ at
-	 * entry and back to $3$ on both exits, so any new exit must restore it too.
+	 * Rebuilds the lock grid for file row W_RIGA_LOCK_FILES. MASS-UPDATE is switched to NUM_1 at
+	 * entry and back to NUM_0 on both exits, so any new exit must restore it too.
 	 */
 	private final int LOAD_GD_LOCK_REC() throws GotoException {
 		// Y is set before RECORD-DATA is read, so the row read back is row W_RIGA_LOCK_FILES.
@@ -1595,51 +1595,51 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
 		ScrFactory.getGUIEnviroment().inquireControl(this.GD_LOCK_FILES)
 				.getProp("RECORD-DATA", GD_LOCK_FILES_REC).endInquire();
 		ScrFactory.getGUIEnviroment().modifyControl(this.GD_LOCK_REC)
-				.modifyProp("MASS-UPDATE", $34$).endModify();
+				.modifyProp("MASS-UPDATE", NUM_1).endModify();
 		ScrFactory.getGUIEnviroment().modifyControl(this.GD_LOCK_REC)
-				.modifyProp("RESET-GRID", $34$).endModify();
+				.modifyProp("RESET-GRID", NUM_1).endModify();
 		// The five header cells are written before the empty check, so the headers stay even when
 		// no lock rows follow.
 		ScrFactory
 				.getGUIEnviroment()
 				.modifyControl(this.GD_LOCK_REC.at(new int[] { 1, 1 }))
-				.modifyProp("CELL-DATA", ASA$GPANEL.$267$).endModify();
+				.modifyProp("CELL-DATA", ASA$GPANEL.STR_TID).endModify();
 		ScrFactory
 				.getGUIEnviroment()
 				.modifyControl(this.GD_LOCK_REC.at(new int[] { 1, 2 }))
-				.modifyProp("CELL-DATA", ASA$GPANEL.$268$).endModify();
+				.modifyProp("CELL-DATA", ASA$GPANEL.STR_USER).endModify();
 		ScrFactory
 				.getGUIEnviroment()
 				.modifyControl(this.GD_LOCK_REC.at(new int[] { 1, 3 }))
-				.modifyProp("CELL-DATA", ASA$GPANEL.$280$).endModify();
+				.modifyProp("CELL-DATA", ASA$GPANEL.STR_OPEN_MODE).endModify();
 		ScrFactory
 				.getGUIEnviroment()
 				.modifyControl(this.GD_LOCK_REC.at(new int[] { 1, 4 }))
-				.modifyProp("CELL-DATA", ASA$GPANEL.$281$).endModify();
-		// Must stay in step with the VAR_RADIO_VIEW test at the key column below: $282$ heads raw
-		// keys and $283$ heads converted keys.
-		if (VAR_RADIO_VIEW.num().compareTo($34$.num()) == 0)
+				.modifyProp("CELL-DATA", ASA$GPANEL.STR_LOCK_MODE).endModify();
+		// Must stay in step with the VAR_RADIO_VIEW test at the key column below: STR_KEY_VALUE_ASCII heads raw
+		// keys and STR_KEY_VALUE_HEX heads converted keys.
+		if (VAR_RADIO_VIEW.num().compareTo(NUM_1.num()) == 0)
 			ScrFactory
 					.getGUIEnviroment()
 					.modifyControl(this.GD_LOCK_REC.at(new int[] { 1, 5 }))
-					.modifyProp("CELL-DATA", ASA$GPANEL.$282$).endModify();
+					.modifyProp("CELL-DATA", ASA$GPANEL.STR_KEY_VALUE_ASCII).endModify();
 		else
 			ScrFactory
 					.getGUIEnviroment()
 					.modifyControl(this.GD_LOCK_REC.at(new int[] { 1, 5 }))
-					.modifyProp("CELL-DATA", ASA$GPANEL.$283$).endModify();
+					.modifyProp("CELL-DATA", ASA$GPANEL.STR_KEY_VALUE_HEX).endModify();
 		// With this row selected, the grid keeps only its headers, the count shows zero, and
 		// a$list_locks is never called.
-		if (W_RIGA_LOCK_FILES.num().compareTo($34$.num()) == 0) {
+		if (W_RIGA_LOCK_FILES.num().compareTo(NUM_1.num()) == 0) {
 			N.setZero();
 			ScrFactory.getGUIEnviroment().modifyControl(this.EF_NUM_LOCK_REC)
 					.modifyUsing(N, "NO_TABLE").endModify();
 			ScrFactory.getGUIEnviroment().modifyControl(this.GD_LOCK_REC)
-					.modifyProp("MASS-UPDATE", $3$).endModify();
+					.modifyProp("MASS-UPDATE", NUM_0).endModify();
 			return 0;
 		}
 		ScrFactory.getGUIEnviroment().modifyControl(this.GD_LOCK_REC)
-				.modifyProp("INSERTION-INDEX", $35$).endModify();
+				.modifyProp("INSERTION-INDEX", NUM_2).endModify();
 		// Clears the outputs so values from the previously selected file cannot carry into this
 		// listing.
 		H_LOCKS.defaultInitialize();
@@ -1650,35 +1650,35 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
 		KEY_VALUE.defaultInitialize();
 		KEY_LEN.defaultInitialize();
 		GD_FLOCK_FILENAME.moveTo(FILE_NAME);
-		// Opcode $34$ opens a listing for FILE_NAME and returns its handle in H_LOCKS. Opcode $35$
-		// walks it and $36$ releases it. The loop leaves only by break, so the release below
+		// Opcode NUM_1 opens a listing for FILE_NAME and returns its handle in H_LOCKS. Opcode NUM_2
+		// walks it and NUM_3 releases it. The loop leaves only by break, so the release below
 		// always runs unless a WrapperException escapes.
 		try {
 			((CobolVar) Factory.call("a$list_locks", null, new Object[] {
-					$34$.byVal(), null, FILE_NAME.byRef(), TID.byRef() }))
+					NUM_1.byVal(), null, FILE_NAME.byRef(), TID.byRef() }))
 					.moveTo(H_LOCKS);
 		} catch (CallOverflowException co_e) {
 			throw new WrapperException(co_e);
 		}
 		do {
-			if ($34$.num().compareTo($35$.num()) == 0)
+			if (NUM_1.num().compareTo(NUM_2.num()) == 0)
 				break;
 			try {
 				RETURN_CODE.set(Factory.call("a$list_locks", null,
-						new Object[] { $35$.byVal(), H_LOCKS.byRef(),
+						new Object[] { NUM_2.byVal(), H_LOCKS.byRef(),
 								FILE_NAME.byRef(), TID.byRef(),
 								OPEN_MODE.byRef(), LOCK_MODE.byRef(),
 								KEY_VALUE.byRef(), KEY_LEN.byRef() }));
 			} catch (CallOverflowException co_e) {
 				throw new WrapperException(co_e);
 			}
-			// A return code equal to $3$ ends the listing.
-			if (RETURN_CODE.num().compareTo($3$.num()) == 0)
+			// A return code equal to NUM_0 ends the listing.
+			if (RETURN_CODE.num().compareTo(NUM_0.num()) == 0)
 				break;
-			// Entries with a key are skipped when the file's open mode text equals $192$. $192$ is
-			// also the text shown for OPEN_MODE $34$.
-			if (KEY_LEN.num().compareTo($3$.num()) > 0
-					&& GD_OPEN_MODE.compareTo(ASA$GPANEL.$192$) == 0)
+			// Entries with a key are skipped when the file's open mode text equals STR_INPUT. STR_INPUT is
+			// also the text shown for OPEN_MODE NUM_1.
+			if (KEY_LEN.num().compareTo(NUM_0.num()) > 0
+					&& GD_OPEN_MODE.compareTo(ASA$GPANEL.STR_INPUT) == 0)
 				continue;
 			// Clears the row fields so an unmatched mode or a shorter key leaves blanks, not text
 			// from the previous entry.
@@ -1699,80 +1699,80 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
 			UNAME.moveTo(GD_RLOCK_USER);
 			// Copies exactly 11 bytes of raw memory into GD_RLOCK_OPEN_MODE. An OPEN_MODE outside
 			// these five values leaves the field blank.
-			if (OPEN_MODE.num().compareTo($34$.num()) == 0)
-				Factory.cp(ASA$GPANEL.$192$.getMemory(),
+			if (OPEN_MODE.num().compareTo(NUM_1.num()) == 0)
+				Factory.cp(ASA$GPANEL.STR_INPUT.getMemory(),
 						GD_RLOCK_OPEN_MODE.getMemory(),
 						GD_RLOCK_OPEN_MODE.getOffset(), 11);
-			else if (OPEN_MODE.num().compareTo($35$.num()) == 0)
-				Factory.cp(ASA$GPANEL.$285$.getMemory(),
+			else if (OPEN_MODE.num().compareTo(NUM_2.num()) == 0)
+				Factory.cp(ASA$GPANEL.STR_OUTPUT.getMemory(),
 						GD_RLOCK_OPEN_MODE.getMemory(),
 						GD_RLOCK_OPEN_MODE.getOffset(), 11);
-			else if (OPEN_MODE.num().compareTo($36$.num()) == 0)
-				Factory.cp(ASA$GPANEL.$286$.getMemory(),
+			else if (OPEN_MODE.num().compareTo(NUM_3.num()) == 0)
+				Factory.cp(ASA$GPANEL.STR_I_O.getMemory(),
 						GD_RLOCK_OPEN_MODE.getMemory(),
 						GD_RLOCK_OPEN_MODE.getOffset(), 11);
-			else if (OPEN_MODE.num().compareTo($39$.num()) == 0)
-				Factory.cp(ASA$GPANEL.$287$.getMemory(),
+			else if (OPEN_MODE.num().compareTo(NUM_6.num()) == 0)
+				Factory.cp(ASA$GPANEL.STR_EXTEND.getMemory(),
 						GD_RLOCK_OPEN_MODE.getMemory(),
 						GD_RLOCK_OPEN_MODE.getOffset(), 11);
-			else if (OPEN_MODE.num().compareTo($41$.num()) == 0)
-				Factory.cp(ASA$GPANEL.$288$.getMemory(),
+			else if (OPEN_MODE.num().compareTo(NUM_8.num()) == 0)
+				Factory.cp(ASA$GPANEL.STR_TRANSACTION.getMemory(),
 						GD_RLOCK_OPEN_MODE.getMemory(),
 						GD_RLOCK_OPEN_MODE.getOffset(), 11);
 			// strip the flag bits so that only the base lock mode remains
-			if (LOCK_MODE.num().compareTo($67$.num()) >= 0)
+			if (LOCK_MODE.num().compareTo(NUM_2048.num()) >= 0)
 				LOCK_MODE.subFromMe(2048L);
 			// Subtractions go from largest to smallest, and each test sees the value left by the
 			// one before. Each amount is removed at most once.
-			if (LOCK_MODE.num().compareTo($66$.num()) >= 0)
+			if (LOCK_MODE.num().compareTo(NUM_1024.num()) >= 0)
 				LOCK_MODE.subFromMe(1024L);
-			if (LOCK_MODE.num().compareTo($65$.num()) >= 0)
+			if (LOCK_MODE.num().compareTo(NUM_512.num()) >= 0)
 				LOCK_MODE.subFromMe(512L);
-			if (LOCK_MODE.num().compareTo($57$.num()) >= 0)
+			if (LOCK_MODE.num().compareTo(NUM_256.num()) >= 0)
 				LOCK_MODE.subFromMe(256L);
-			if (LOCK_MODE.num().compareTo($53$.num()) >= 0)
+			if (LOCK_MODE.num().compareTo(NUM_128.num()) >= 0)
 				LOCK_MODE.subFromMe(128L);
 			// Copies exactly 18 bytes. A remaining mode outside these eight values leaves the
 			// field blank.
-			if (LOCK_MODE.num().compareTo($3$.num()) == 0)
-				Factory.cp(ASA$GPANEL.$289$.getMemory(),
+			if (LOCK_MODE.num().compareTo(NUM_0.num()) == 0)
+				Factory.cp(ASA$GPANEL.STR_NONE.getMemory(),
 						GD_RLOCK_LOCK_MODE.getMemory(),
 						GD_RLOCK_LOCK_MODE.getOffset(), 18);
-			else if (LOCK_MODE.num().compareTo($34$.num()) == 0)
-				Factory.cp(ASA$GPANEL.$290$.getMemory(),
+			else if (LOCK_MODE.num().compareTo(NUM_1.num()) == 0)
+				Factory.cp(ASA$GPANEL.STR_EXCLUSIVE.getMemory(),
 						GD_RLOCK_LOCK_MODE.getMemory(),
 						GD_RLOCK_LOCK_MODE.getOffset(), 18);
-			else if (LOCK_MODE.num().compareTo($35$.num()) == 0)
-				Factory.cp(ASA$GPANEL.$291$.getMemory(),
+			else if (LOCK_MODE.num().compareTo(NUM_2.num()) == 0)
+				Factory.cp(ASA$GPANEL.STR_ALLOWING_NO_OTHERS.getMemory(),
 						GD_RLOCK_LOCK_MODE.getMemory(),
 						GD_RLOCK_LOCK_MODE.getOffset(), 18);
-			else if (LOCK_MODE.num().compareTo($36$.num()) == 0)
-				Factory.cp(ASA$GPANEL.$292$.getMemory(),
+			else if (LOCK_MODE.num().compareTo(NUM_3.num()) == 0)
+				Factory.cp(ASA$GPANEL.STR_ALLOWING_READERS.getMemory(),
 						GD_RLOCK_LOCK_MODE.getMemory(),
 						GD_RLOCK_LOCK_MODE.getOffset(), 18);
-			else if (LOCK_MODE.num().compareTo($37$.num()) == 0)
-				Factory.cp(ASA$GPANEL.$293$.getMemory(),
+			else if (LOCK_MODE.num().compareTo(NUM_4.num()) == 0)
+				Factory.cp(ASA$GPANEL.STR_ALLOWING_WRITERS.getMemory(),
 						GD_RLOCK_LOCK_MODE.getMemory(),
 						GD_RLOCK_LOCK_MODE.getOffset(), 18);
-			else if (LOCK_MODE.num().compareTo($38$.num()) == 0)
-				Factory.cp(ASA$GPANEL.$294$.getMemory(),
+			else if (LOCK_MODE.num().compareTo(NUM_5.num()) == 0)
+				Factory.cp(ASA$GPANEL.STR_ALLOWING_UPDATERS.getMemory(),
 						GD_RLOCK_LOCK_MODE.getMemory(),
 						GD_RLOCK_LOCK_MODE.getOffset(), 18);
-			else if (LOCK_MODE.num().compareTo($39$.num()) == 0)
-				Factory.cp(ASA$GPANEL.$295$.getMemory(),
+			else if (LOCK_MODE.num().compareTo(NUM_6.num()) == 0)
+				Factory.cp(ASA$GPANEL.STR_ALLOWING_ALL.getMemory(),
 						GD_RLOCK_LOCK_MODE.getMemory(),
 						GD_RLOCK_LOCK_MODE.getOffset(), 18);
-			else if (LOCK_MODE.num().compareTo($40$.num()) == 0)
-				Factory.cp(ASA$GPANEL.$296$.getMemory(),
+			else if (LOCK_MODE.num().compareTo(NUM_7.num()) == 0)
+				Factory.cp(ASA$GPANEL.STR_ON_TRANSACTION.getMemory(),
 						GD_RLOCK_LOCK_MODE.getMemory(),
 						GD_RLOCK_LOCK_MODE.getOffset(), 18);
 			// In raw view the key fills the first KEY_LEN characters. Otherwise ascii2hex writes
-			// into the first KEY_LEN times $35$ characters.
-			if (VAR_RADIO_VIEW.num().compareTo($34$.num()) == 0)
+			// into the first KEY_LEN times NUM_2 characters.
+			if (VAR_RADIO_VIEW.num().compareTo(NUM_1.num()) == 0)
 				KEY_VALUE.moveTo(GD_RLOCK_KEY_VALUE.sub(1, KEY_LEN.num()
 						.intValue()));
 			else {
-				KEY_LEN_MUL2.set(KEY_LEN.num().multiply($35$.num()), false,
+				KEY_LEN_MUL2.set(KEY_LEN.num().multiply(NUM_2.num()), false,
 						false);
 				try {
 					RETURN_CODE.set(Factory.call("ascii2hex", null,
@@ -1791,50 +1791,50 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
 		// Releases the handle from the opening call. Skipping this would leave the listing open.
 		try {
 			RETURN_CODE.set(Factory.call("a$list_locks", null,
-					new Object[] { $36$.byVal(), H_LOCKS.byRef() }));
+					new Object[] { NUM_3.byVal(), H_LOCKS.byRef() }));
 		} catch (CallOverflowException co_e) {
 			throw new WrapperException(co_e);
 		}
 		ScrFactory.getGUIEnviroment().inquireControl(this.GD_LOCK_REC)
 				.getProp("LAST-ROW", W_RIGA_LOCK_REC).endInquire();
-		// The displayed count is LAST-ROW minus $34$.
-		N.set(W_RIGA_LOCK_REC.num().subtract($34$.num()), false, false);
+		// The displayed count is LAST-ROW minus NUM_1.
+		N.set(W_RIGA_LOCK_REC.num().subtract(NUM_1.num()), false, false);
 		ScrFactory.getGUIEnviroment().modifyControl(this.EF_NUM_LOCK_REC)
 				.modifyUsing(N, "NO_TABLE").endModify();
-		// The cursor moves to row 2 only when the grid holds more than $34$ rows.
-		if (W_RIGA_LOCK_REC.num().compareTo($34$.num()) > 0) {
+		// The cursor moves to row 2 only when the grid holds more than NUM_1 rows.
+		if (W_RIGA_LOCK_REC.num().compareTo(NUM_1.num()) > 0) {
 			W_RIGA_LOCK_REC.set(2L);
 			ScrFactory.getGUIEnviroment().modifyControl(this.GD_LOCK_REC)
 					.modifyProp("CURSOR-Y", W_RIGA_LOCK_REC).endModify();
 		}
 		ScrFactory.getGUIEnviroment().modifyControl(this.GD_LOCK_REC)
-				.modifyProp("MASS-UPDATE", $3$).endModify();
+				.modifyProp("MASS-UPDATE", NUM_0).endModify();
 		return 0;
 	}
 
 	/**
-	 * For event types $114$, $115$ and $123$, the row is reloaded only when EVENT_DATA_2 differs
+	 * For event types NUM_16395, NUM_16396 and NUM_16404, the row is reloaded only when EVENT_DATA_2 differs
 	 * from W_RIGA, so repeated events on the same row do no work.
 	 */
 	private final int GD_USERS_EVT() throws GotoException {
-		if (EVENT_TYPE.num().compareTo($114$.num()) == 0
-				|| EVENT_TYPE.num().compareTo($115$.num()) == 0
-				|| EVENT_TYPE.num().compareTo($123$.num()) == 0) {
+		if (EVENT_TYPE.num().compareTo(NUM_16395.num()) == 0
+				|| EVENT_TYPE.num().compareTo(NUM_16396.num()) == 0
+				|| EVENT_TYPE.num().compareTo(NUM_16404.num()) == 0) {
 			if (EVENT_DATA_2.num().compareTo(W_RIGA.num()) != 0) {
 				EVENT_DATA_2.moveTo(W_RIGA);
 				SELEZIONA_GD_USERS();
 			}
-		} else if (EVENT_TYPE.num().compareTo($111$.num()) == 0) {
+		} else if (EVENT_TYPE.num().compareTo(NUM_16392.num()) == 0) {
 			ScrFactory.getGUIEnviroment().inquireControl(this.GD_USERS)
 					.getProp("ENTRY-REASON", THE_REASON).endInquire();
-			// Only this entry reason, while FLAG_DELETE equals $34$, ends the accept with action
-			// $40$. Any other reason gets $37$.
-			if (THE_REASON.compareTo(ASA$GPANEL.$166$) == 0
-					&& FLAG_DELETE.num().compareTo($34$.num()) == 0) {
+			// Only this entry reason, while FLAG_DELETE equals NUM_1, ends the accept with action
+			// NUM_7. Any other reason gets NUM_4.
+			if (THE_REASON.compareTo(ASA$GPANEL.BYTE_1) == 0
+					&& FLAG_DELETE.num().compareTo(NUM_1.num()) == 0) {
 				FLAG_END_ACCEPT.set(1L);
-				$40$.moveTo(EVENT_ACTION);
+				NUM_7.moveTo(EVENT_ACTION);
 			} else
-				$37$.moveTo(EVENT_ACTION);
+				NUM_4.moveTo(EVENT_ACTION);
 		}
 		return 0;
 	}
@@ -1843,15 +1843,15 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
 	 * Same row-change guard as GD_USERS_EVT, driving the lock grid through W_RIGA_LOCK_FILES.
 	 */
 	private final int GD_LOCK_FILES_EVT() throws GotoException {
-		if (EVENT_TYPE.num().compareTo($114$.num()) == 0
-				|| EVENT_TYPE.num().compareTo($115$.num()) == 0
-				|| EVENT_TYPE.num().compareTo($123$.num()) == 0) {
+		if (EVENT_TYPE.num().compareTo(NUM_16395.num()) == 0
+				|| EVENT_TYPE.num().compareTo(NUM_16396.num()) == 0
+				|| EVENT_TYPE.num().compareTo(NUM_16404.num()) == 0) {
 			if (EVENT_DATA_2.num().compareTo(W_RIGA_LOCK_FILES.num()) != 0) {
 				EVENT_DATA_2.moveTo(W_RIGA_LOCK_FILES);
 				LOAD_GD_LOCK_REC();
 			}
-		} else if (EVENT_TYPE.num().compareTo($111$.num()) == 0)
-			$37$.moveTo(EVENT_ACTION);
+		} else if (EVENT_TYPE.num().compareTo(NUM_16392.num()) == 0)
+			NUM_4.moveTo(EVENT_ACTION);
 		return 0;
 	}
 
@@ -1868,8 +1868,8 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
 			KILL_DISABLED();
 		else
 			KILL_ENABLED();
-		// The files grid is reloaded only while VIS_GD_FILES equals $34$.
-		if (VIS_GD_FILES.num().compareTo($34$.num()) == 0)
+		// The files grid is reloaded only while VIS_GD_FILES equals NUM_1.
+		if (VIS_GD_FILES.num().compareTo(NUM_1.num()) == 0)
 			LOAD_GD_FILES();
 		return 0;
 	}
@@ -1883,9 +1883,9 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
 		ScrFactory
 				.getGUIDisplayWindow("FLOATING")
 				.setGraphical(true)
-				.setSize($91$.num().floatValue(), $207$.num().floatValue())
-				.setTitle(ASA$GPANEL.$299$).setTitlePosition(2)
-				.setTitle(ASA$GPANEL.$300$).setTitlePosition(2)
+				.setSize(NUM_19.num().floatValue(), NUM_50.num().floatValue())
+				.setTitle(ASA$GPANEL.STR_TERMINATE_CLIENT).setTitlePosition(2)
+				.setTitle(ASA$GPANEL.STR_SPACE).setTitlePosition(2)
 				.setEventProc(this, 11, 11, EVENT_STATUS)
 				.setControlFont(SMALL_FONT).setWithSystemMenu(true)
 				.setHandle(WIN_KILL).endDisplay();
@@ -1896,13 +1896,13 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
 		try {
 			RETURN_CODE.set(Factory.call("C$JUSTIFY", null,
 					new Object[] { GD_PID_DISP.byRef(),
-							ASA$GPANEL.$302$.byVal() }));
+							ASA$GPANEL.STR_L.byVal() }));
 		} catch (CallOverflowException co_e) {
 			throw new WrapperException(co_e);
 		}
-		LB_KILL_TITLE.string(new CobolVar[] { ASA$GPANEL.$303$, GD_PID_DISP,
-				ASA$GPANEL.$304$,
-				}, new CobolVar[] { null, ASA$GPANEL.$300$, null,
+		LB_KILL_TITLE.string(new CobolVar[] { ASA$GPANEL.STR_TERMINATE_PROMPT, GD_PID_DISP,
+				ASA$GPANEL.STR_TERMINATE_PROMPT_END,
+				}, new CobolVar[] { null, ASA$GPANEL.STR_SPACE, null,
 				}, new boolean[] { false, true, false }, null);
 		ScrFactory.getGUIEnviroment().display(this.SCREEN_KILL).endDisplay();
 		do {
@@ -1937,21 +1937,21 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
 						accept, true));
 			} catch (AcceptException a_e) {
 			}
-			// Status $189$ kills, reloads the list and leaves the loop.
-			if (CRT_STATUS.num().compareTo($189$.num()) == 0) {
+			// Status NUM_401 kills, reloads the list and leaves the loop.
+			if (CRT_STATUS.num().compareTo(NUM_401.num()) == 0) {
 				KILL();
 				LOAD_LIST();
 				break;
 			}
-			if (CRT_STATUS.num().compareTo($190$.num()) == 0) {
-				// $240$ is set only around this KILL call and unset right after.
-				Factory.setEnv(ASA$GPANEL.$240$.toString(),
-						ASA$GPANEL.$305$.toString());
+			if (CRT_STATUS.num().compareTo(NUM_402.num()) == 0) {
+				// STR_AS_STOP_THREAD is set only around this KILL call and unset right after.
+				Factory.setEnv(ASA$GPANEL.STR_AS_STOP_THREAD.toString(),
+						ASA$GPANEL.STR_ONE.toString());
 				KILL();
 				try {
 					RETURN_CODE.set(Factory.call("C$UNSET",
 							null,
-							new Object[] { ASA$GPANEL.$240$
+							new Object[] { ASA$GPANEL.STR_AS_STOP_THREAD
 									.byVal() }));
 				} catch (CallOverflowException co_e) {
 					throw new WrapperException(co_e);
@@ -1959,8 +1959,8 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
 				LOAD_LIST();
 				break;
 			}
-		} while (CRT_STATUS.num().compareTo($86$.num()) != 0
-				&& CLOSE_FLOATING.num().compareTo($34$.num()) != 0);
+		} while (CRT_STATUS.num().compareTo(NUM_27.num()) != 0
+				&& CLOSE_FLOATING.num().compareTo(NUM_1.num()) != 0);
 		// Destroys the screen before its window, then clears CRT_STATUS and CLOSE_FLOATING so the
 		// caller does not see this window's exit status.
 		ScrFactory.getGUIEnviroment().destroy(this.SCREEN_KILL);
@@ -1971,10 +1971,10 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
 	}
 
 	/**
-	 * Event type $34$ on this window sets CLOSE_FLOATING to 1.
+	 * Event type NUM_1 on this window sets CLOSE_FLOATING to 1.
 	 */
 	private final int WIN_KILL_EVENTS() throws GotoException {
-		if (EVENT_TYPE.num().compareTo($34$.num()) == 0)
+		if (EVENT_TYPE.num().compareTo(NUM_1.num()) == 0)
 			CLOSE_FLOATING.set(1L);
 		return 0;
 	}
@@ -1987,7 +1987,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
         // The window's event procedure is this object, and event data is written into
         // EVENT_STATUS. The window handle goes into WIN_KILL, which is destroyed when the loop
         // ends.
-        ScrFactory.getGUIDisplayWindow("FLOATING").setGraphical(true).setSize($43$.num().floatValue(), $207$.num().floatValue()).setTitle($300$).setTitlePosition(2).setEventProc(this, 11, 11, this.EVENT_STATUS).setControlFont(this.SMALL_FONT).setWithSystemMenu(true).setHandle(this.WIN_KILL).endDisplay();
+        ScrFactory.getGUIDisplayWindow("FLOATING").setGraphical(true).setSize(NUM_10.num().floatValue(), NUM_50.num().floatValue()).setTitle(STR_SPACE).setTitlePosition(2).setEventProc(this, 11, 11, this.EVENT_STATUS).setControlFont(this.SMALL_FONT).setWithSystemMenu(true).setHandle(this.WIN_KILL).endDisplay();
         ScrFactory.getGUIEnviroment().display(this.SCR_SHUTDOWN).endDisplay();
         do {
             if (null != null) break;
@@ -2006,16 +2006,16 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
             }
             catch (AcceptException exception) {
             }
-            // Only status $191$ takes the kill path. FLAG_KILL_AS must be set before calling KILL,
+            // Only status NUM_501 takes the kill path. FLAG_KILL_AS must be set before calling KILL,
             // because KILL reads it to choose between stop and kill.
-            if (this.CRT_STATUS.num().compareTo($191$.num()) == 0) {
+            if (this.CRT_STATUS.num().compareTo(NUM_501.num()) == 0) {
                 this.FLAG_KILL_AS.set(1L);
                 this.KILL();
                 break;
             }
-            // The loop also ends on status $86$, or when CLOSE_FLOATING reaches $34$ during the
+            // The loop also ends on status NUM_27, or when CLOSE_FLOATING reaches NUM_1 during the
             // accept. Any other status repeats the accept with the same screen.
-            if (this.CRT_STATUS.num().compareTo($86$.num()) == 0 || this.CLOSE_FLOATING.num().compareTo($34$.num()) == 0) break;
+            if (this.CRT_STATUS.num().compareTo(NUM_27.num()) == 0 || this.CLOSE_FLOATING.num().compareTo(NUM_1.num()) == 0) break;
         } while (true);
         // The screen is destroyed before its window. Both run on every exit, including after KILL.
         ScrFactory.getGUIEnviroment().destroy(this.SCR_SHUTDOWN);
@@ -2027,13 +2027,13 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
     }
 
     /**
-     * This acts only for event type $37$. PB_SHUT is enabled only while CK1 reads $34$; every
+     * This acts only for event type NUM_4. PB_SHUT is enabled only while CK1 reads NUM_1; every
      * other value disables it.
      */
     private final int CK_SD_EVENT() throws GotoException {
-        if (this.EVENT_TYPE.num().compareTo($37$.num()) == 0) {
+        if (this.EVENT_TYPE.num().compareTo(NUM_4.num()) == 0) {
             ScrFactory.getGUIEnviroment().inquireControl(this.CK1).getUsing(this.CK_VALUE, "NO_TABLE").endInquire();
-            if (this.CK_VALUE.num().compareTo($34$.num()) == 0) {
+            if (this.CK_VALUE.num().compareTo(NUM_1.num()) == 0) {
                 ScrFactory.getGUIEnviroment().modifyControl(this.PB_SHUT).modifyEnabled(true).endModify();
             } else {
                 ScrFactory.getGUIEnviroment().modifyControl(this.PB_SHUT).modifyEnabled(false).endModify();
@@ -2043,11 +2043,11 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
     }
 
     /**
-     * FLAG_KILL_AS equal to $34$ stops the app server with XCODE. Any other value kills the
+     * FLAG_KILL_AS equal to NUM_1 stops the app server with XCODE. Any other value kills the
      * process in GD_PID and then pauses through C$SLEEP.
      */
     private final int KILL() throws GotoException {
-        if (this.FLAG_KILL_AS.num().compareTo($34$.num()) == 0) {
+        if (this.FLAG_KILL_AS.num().compareTo(NUM_1.num()) == 0) {
             AppServerImpl.stop(this.XCODE);
         } else {
             // A failing kill is caught and dropped so the C$SLEEP call after it still runs.
@@ -2057,7 +2057,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
             catch (Exception exception) {
             }
             try {
-                this.RETURN_CODE.set(Factory.call("C$SLEEP", null, $35$.byVal()));
+                this.RETURN_CODE.set(Factory.call("C$SLEEP", null, NUM_2.byVal()));
             }
             catch (CallOverflowException copx) {
                 // CallOverflowException is rethrown as WrapperException, which the declared throws
@@ -2085,30 +2085,30 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
      */
     private final int CHANGE_VIEW() throws GotoException {
         if (this.VAR_RADIO_VIEW.num().compareTo(this.PREV_RADIO_VIEW.num()) != 0) {
-            // The two branches swap which of items $187$ and $188$ gets action $39$ and which gets
-            // $40$. Those item ids are only added by GEN_MENU when VIS_GD_FILES equals $34$.
-            if (this.VAR_RADIO_VIEW.num().compareTo($34$.num()) == 0) {
+            // The two branches swap which of items NUM_301 and NUM_302 gets action NUM_6 and which gets
+            // NUM_7. Those item ids are only added by GEN_MENU when VIS_GD_FILES equals NUM_1.
+            if (this.VAR_RADIO_VIEW.num().compareTo(NUM_1.num()) == 0) {
                 try {
-                    this.RETURN_CODE.set(Factory.call("w$menu", null, $39$.byVal(), this.MENU_HANDLE.byRef(), $187$.byVal()));
+                    this.RETURN_CODE.set(Factory.call("w$menu", null, NUM_6.byVal(), this.MENU_HANDLE.byRef(), NUM_301.byVal()));
                 }
                 catch (CallOverflowException copx) {
                     throw new WrapperException(copx);
                 }
                 try {
-                    this.RETURN_CODE.set(Factory.call("w$menu", null, $40$.byVal(), this.MENU_HANDLE.byRef(), $188$.byVal()));
+                    this.RETURN_CODE.set(Factory.call("w$menu", null, NUM_7.byVal(), this.MENU_HANDLE.byRef(), NUM_302.byVal()));
                 }
                 catch (CallOverflowException copx) {
                     throw new WrapperException(copx);
                 }
             } else {
                 try {
-                    this.RETURN_CODE.set(Factory.call("w$menu", null, $39$.byVal(), this.MENU_HANDLE.byRef(), $188$.byVal()));
+                    this.RETURN_CODE.set(Factory.call("w$menu", null, NUM_6.byVal(), this.MENU_HANDLE.byRef(), NUM_302.byVal()));
                 }
                 catch (CallOverflowException copx) {
                     throw new WrapperException(copx);
                 }
                 try {
-                    this.RETURN_CODE.set(Factory.call("w$menu", null, $40$.byVal(), this.MENU_HANDLE.byRef(), $187$.byVal()));
+                    this.RETURN_CODE.set(Factory.call("w$menu", null, NUM_7.byVal(), this.MENU_HANDLE.byRef(), NUM_301.byVal()));
                 }
                 catch (CallOverflowException copx) {
                     throw new WrapperException(copx);
@@ -2119,9 +2119,9 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
             // no change.
             this.VAR_RADIO_VIEW.moveTo(this.PREV_RADIO_VIEW);
             this.FLAG_CHANGE_VIEW.set(1L);
-            // Only the data for the current tab page is reloaded: files for page $34$, lock
+            // Only the data for the current tab page is reloaded: files for page NUM_1, lock
             // records otherwise.
-            if (this.TAB_C_PAGE.num().compareTo($34$.num()) == 0) {
+            if (this.TAB_C_PAGE.num().compareTo(NUM_1.num()) == 0) {
                 this.LOAD_GD_FILES();
             } else {
                 this.LOAD_GD_LOCK_REC();
@@ -2131,25 +2131,25 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
     }
 
     private final int EVENTI_WIN() throws GotoException {
-        if (this.EVENT_TYPE.num().compareTo($34$.num()) == 0) {
+        if (this.EVENT_TYPE.num().compareTo(NUM_1.num()) == 0) {
             this.CLOSE_WIN.set(1L);
         }
         return 0;
     }
 
     /**
-     * This runs only when FLAG_DELETE equals $34$. Menu item $175$, the $250$ environment setting
+     * This runs only when FLAG_DELETE equals NUM_1. Menu item NUM_102, the STR_KEY_DELETE environment setting
      * and PB_KILL change together. FLAG_DELETE is changed last so a repeat call does nothing.
      */
     private final int KILL_DISABLED() throws GotoException {
-        if (this.FLAG_DELETE.num().compareTo($34$.num()) == 0) {
+        if (this.FLAG_DELETE.num().compareTo(NUM_1.num()) == 0) {
             try {
-                this.RETURN_CODE.set(Factory.call("W$MENU", null, $42$.byVal(), this.MENU_HANDLE.byRef(), $175$.byVal()));
+                this.RETURN_CODE.set(Factory.call("W$MENU", null, NUM_9.byVal(), this.MENU_HANDLE.byRef(), NUM_102.byVal()));
             }
             catch (CallOverflowException copx) {
                 throw new WrapperException(copx);
             }
-            Factory.setEnv($250$.toString(), $313$.toString());
+            Factory.setEnv(STR_KEY_DELETE.toString(), STR_EXCEPTION_0.toString());
             ScrFactory.getGUIEnviroment().modifyControl(this.PB_KILL).modifyEnabled(false).endModify();
             this.FLAG_DELETE.setZero();
         }
@@ -2157,18 +2157,18 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
     }
 
     /**
-     * This mirrors KILL_DISABLED and acts only when FLAG_DELETE equals $3$. Keep the two in step
+     * This mirrors KILL_DISABLED and acts only when FLAG_DELETE equals NUM_0. Keep the two in step
      * when adding anything tied to the kill state.
      */
     private final int KILL_ENABLED() throws GotoException {
-        if (this.FLAG_DELETE.num().compareTo($3$.num()) == 0) {
+        if (this.FLAG_DELETE.num().compareTo(NUM_0.num()) == 0) {
             try {
-                this.RETURN_CODE.set(Factory.call("W$MENU", null, $41$.byVal(), this.MENU_HANDLE.byRef(), $175$.byVal()));
+                this.RETURN_CODE.set(Factory.call("W$MENU", null, NUM_8.byVal(), this.MENU_HANDLE.byRef(), NUM_102.byVal()));
             }
             catch (CallOverflowException copx) {
                 throw new WrapperException(copx);
             }
-            Factory.setEnv($250$.toString(), $312$.toString());
+            Factory.setEnv(STR_KEY_DELETE.toString(), STR_EXCEPTION_102.toString());
             ScrFactory.getGUIEnviroment().modifyControl(this.PB_KILL).modifyEnabled(true).endModify();
             this.FLAG_DELETE.set(1L);
         }
@@ -2176,18 +2176,18 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
     }
 
     /**
-     * A W$MENU call with only $34$ returns a new menu handle. The first one becomes the top-level
+     * A W$MENU call with only NUM_1 returns a new menu handle. The first one becomes the top-level
      * MENU_HANDLE.
      */
     private final int GEN_MENU() throws GotoException {
         try {
-            ((CobolVar)Factory.call("W$MENU", null, $34$.byVal())).moveTo(this.MENU_HANDLE);
+            ((CobolVar)Factory.call("W$MENU", null, NUM_1.byVal())).moveTo(this.MENU_HANDLE);
         }
         catch (CallOverflowException copx) {
             throw new WrapperException(copx);
         }
         try {
-            ((CobolVar)Factory.call("W$MENU", null, $34$.byVal())).moveTo(this.SUB_HANDLE_1);
+            ((CobolVar)Factory.call("W$MENU", null, NUM_1.byVal())).moveTo(this.SUB_HANDLE_1);
         }
         catch (CallOverflowException copx) {
             throw new WrapperException(copx);
@@ -2195,174 +2195,174 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
         try {
             // The submenu is attached to MENU_HANDLE before it is filled. Items added through
             // SUB_HANDLE_1 afterwards still land in that submenu.
-            this.RETURN_CODE.set(Factory.call("W$MENU", null, $36$.byVal(), this.MENU_HANDLE.byRef(), $3$.byVal(), $3$.byVal(), $314$.byVal(), $3$.byVal(), this.SUB_HANDLE_1.byRef()));
+            this.RETURN_CODE.set(Factory.call("W$MENU", null, NUM_3.byVal(), this.MENU_HANDLE.byRef(), NUM_0.byVal(), NUM_0.byVal(), STR_MENU_PANEL.byVal(), NUM_0.byVal(), this.SUB_HANDLE_1.byRef()));
         }
         catch (CallOverflowException copx) {
             throw new WrapperException(copx);
         }
         try {
-            this.RETURN_CODE.set(Factory.call("W$MENU", null, $36$.byVal(), this.SUB_HANDLE_1.byRef(), $3$.byVal(), $3$.byVal(), $315$.byVal(), $86$.byVal()));
+            this.RETURN_CODE.set(Factory.call("W$MENU", null, NUM_3.byVal(), this.SUB_HANDLE_1.byRef(), NUM_0.byVal(), NUM_0.byVal(), STR_MENU_EXIT.byVal(), NUM_27.byVal()));
         }
         catch (CallOverflowException copx) {
             throw new WrapperException(copx);
         }
         try {
-            ((CobolVar)Factory.call("W$MENU", null, $34$.byVal())).moveTo(this.SUB_HANDLE_1);
+            ((CobolVar)Factory.call("W$MENU", null, NUM_1.byVal())).moveTo(this.SUB_HANDLE_1);
         }
         catch (CallOverflowException copx) {
             throw new WrapperException(copx);
         }
         try {
-            this.RETURN_CODE.set(Factory.call("W$MENU", null, $36$.byVal(), this.MENU_HANDLE.byRef(), $3$.byVal(), $3$.byVal(), $316$.byVal(), $3$.byVal(), this.SUB_HANDLE_1.byRef()));
+            this.RETURN_CODE.set(Factory.call("W$MENU", null, NUM_3.byVal(), this.MENU_HANDLE.byRef(), NUM_0.byVal(), NUM_0.byVal(), STR_MENU_SERVER.byVal(), NUM_0.byVal(), this.SUB_HANDLE_1.byRef()));
         }
         catch (CallOverflowException copx) {
             throw new WrapperException(copx);
         }
         try {
-            this.RETURN_CODE.set(Factory.call("W$MENU", null, $36$.byVal(), this.SUB_HANDLE_1.byRef(), $3$.byVal(), $3$.byVal(), $317$.byVal(), $181$.byVal()));
+            this.RETURN_CODE.set(Factory.call("W$MENU", null, NUM_3.byVal(), this.SUB_HANDLE_1.byRef(), NUM_0.byVal(), NUM_0.byVal(), STR_MENU_SHUTDOWN.byVal(), NUM_103.byVal()));
         }
         catch (CallOverflowException copx) {
             throw new WrapperException(copx);
         }
         try {
-            // Action $87$ sets a bitmap from BMP_BOTTONI on the item just added. The fifth
+            // Action NUM_28 sets a bitmap from BMP_BOTTONI on the item just added. The fifth
             // argument picks the image, so each item here uses a different one.
-            this.RETURN_CODE.set(Factory.call("W$MENU", null, $87$.byVal(), this.SUB_HANDLE_1.byRef(), $181$.byVal(), this.BMP_BOTTONI.byRef(), $34$.byVal(), $49$.byVal()));
+            this.RETURN_CODE.set(Factory.call("W$MENU", null, NUM_28.byVal(), this.SUB_HANDLE_1.byRef(), NUM_103.byVal(), this.BMP_BOTTONI.byRef(), NUM_1.byVal(), NUM_16.byVal()));
         }
         catch (CallOverflowException copx) {
             throw new WrapperException(copx);
         }
         try {
-            this.RETURN_CODE.set(Factory.call("W$MENU", null, $36$.byVal(), this.SUB_HANDLE_1.byRef(), $3$.byVal(), $3$.byVal(), $318$.byVal(), $182$.byVal()));
+            this.RETURN_CODE.set(Factory.call("W$MENU", null, NUM_3.byVal(), this.SUB_HANDLE_1.byRef(), NUM_0.byVal(), NUM_0.byVal(), STR_MENU_GC.byVal(), NUM_104.byVal()));
         }
         catch (CallOverflowException copx) {
             throw new WrapperException(copx);
         }
         try {
-            this.RETURN_CODE.set(Factory.call("W$MENU", null, $87$.byVal(), this.SUB_HANDLE_1.byRef(), $182$.byVal(), this.BMP_BOTTONI.byRef(), $35$.byVal(), $49$.byVal()));
+            this.RETURN_CODE.set(Factory.call("W$MENU", null, NUM_28.byVal(), this.SUB_HANDLE_1.byRef(), NUM_104.byVal(), this.BMP_BOTTONI.byRef(), NUM_2.byVal(), NUM_16.byVal()));
         }
         catch (CallOverflowException copx) {
             throw new WrapperException(copx);
         }
         try {
-            ((CobolVar)Factory.call("W$MENU", null, $34$.byVal())).moveTo(this.SUB_HANDLE_1);
+            ((CobolVar)Factory.call("W$MENU", null, NUM_1.byVal())).moveTo(this.SUB_HANDLE_1);
         }
         catch (CallOverflowException copx) {
             throw new WrapperException(copx);
         }
         try {
-            this.RETURN_CODE.set(Factory.call("W$MENU", null, $36$.byVal(), this.MENU_HANDLE.byRef(), $3$.byVal(), $3$.byVal(), $319$.byVal(), $3$.byVal(), this.SUB_HANDLE_1.byRef()));
+            this.RETURN_CODE.set(Factory.call("W$MENU", null, NUM_3.byVal(), this.MENU_HANDLE.byRef(), NUM_0.byVal(), NUM_0.byVal(), STR_MENU_CLIENTS.byVal(), NUM_0.byVal(), this.SUB_HANDLE_1.byRef()));
         }
         catch (CallOverflowException copx) {
             throw new WrapperException(copx);
         }
         try {
-            // Item $175$ is the entry that KILL_ENABLED and KILL_DISABLED change, so its id must
+            // Item NUM_102 is the entry that KILL_ENABLED and KILL_DISABLED change, so its id must
             // match theirs.
-            this.RETURN_CODE.set(Factory.call("W$MENU", null, $36$.byVal(), this.SUB_HANDLE_1.byRef(), $3$.byVal(), $3$.byVal(), $320$.byVal(), $175$.byVal()));
+            this.RETURN_CODE.set(Factory.call("W$MENU", null, NUM_3.byVal(), this.SUB_HANDLE_1.byRef(), NUM_0.byVal(), NUM_0.byVal(), STR_MENU_TERMINATE.byVal(), NUM_102.byVal()));
         }
         catch (CallOverflowException copx) {
             throw new WrapperException(copx);
         }
         try {
-            this.RETURN_CODE.set(Factory.call("W$MENU", null, $87$.byVal(), this.SUB_HANDLE_1.byRef(), $175$.byVal(), this.BMP_BOTTONI.byRef(), $36$.byVal(), $49$.byVal()));
+            this.RETURN_CODE.set(Factory.call("W$MENU", null, NUM_28.byVal(), this.SUB_HANDLE_1.byRef(), NUM_102.byVal(), this.BMP_BOTTONI.byRef(), NUM_3.byVal(), NUM_16.byVal()));
         }
         catch (CallOverflowException copx) {
             throw new WrapperException(copx);
         }
         try {
-            this.RETURN_CODE.set(Factory.call("W$MENU", null, $36$.byVal(), this.SUB_HANDLE_1.byRef(), $3$.byVal(), $3$.byVal(), $321$.byVal(), $174$.byVal()));
+            this.RETURN_CODE.set(Factory.call("W$MENU", null, NUM_3.byVal(), this.SUB_HANDLE_1.byRef(), NUM_0.byVal(), NUM_0.byVal(), STR_MENU_REFRESH_CLIENTS.byVal(), NUM_101.byVal()));
         }
         catch (CallOverflowException copx) {
             throw new WrapperException(copx);
         }
         try {
-            this.RETURN_CODE.set(Factory.call("W$MENU", null, $87$.byVal(), this.SUB_HANDLE_1.byRef(), $174$.byVal(), this.BMP_BOTTONI.byRef(), $38$.byVal(), $49$.byVal()));
+            this.RETURN_CODE.set(Factory.call("W$MENU", null, NUM_28.byVal(), this.SUB_HANDLE_1.byRef(), NUM_101.byVal(), this.BMP_BOTTONI.byRef(), NUM_5.byVal(), NUM_16.byVal()));
         }
         catch (CallOverflowException copx) {
             throw new WrapperException(copx);
         }
-        // The extra submenus, including items $187$ and $188$ used by CHANGE_VIEW, exist only when
-        // VIS_GD_FILES equals $34$.
-        if (this.VIS_GD_FILES.num().compareTo($34$.num()) == 0) {
+        // The extra submenus, including items NUM_301 and NUM_302 used by CHANGE_VIEW, exist only when
+        // VIS_GD_FILES equals NUM_1.
+        if (this.VIS_GD_FILES.num().compareTo(NUM_1.num()) == 0) {
             try {
-                this.RETURN_CODE.set(Factory.call("W$MENU", null, $36$.byVal(), this.SUB_HANDLE_1.byRef(), $3$.byVal(), $3$.byVal(), $322$.byVal(), $184$.byVal()));
+                this.RETURN_CODE.set(Factory.call("W$MENU", null, NUM_3.byVal(), this.SUB_HANDLE_1.byRef(), NUM_0.byVal(), NUM_0.byVal(), STR_MENU_REFRESH_RECORDS.byVal(), NUM_202.byVal()));
             }
             catch (CallOverflowException copx) {
                 throw new WrapperException(copx);
             }
             try {
-                this.RETURN_CODE.set(Factory.call("W$MENU", null, $87$.byVal(), this.SUB_HANDLE_1.byRef(), $184$.byVal(), this.BMP_BOTTONI.byRef(), $39$.byVal(), $49$.byVal()));
+                this.RETURN_CODE.set(Factory.call("W$MENU", null, NUM_28.byVal(), this.SUB_HANDLE_1.byRef(), NUM_202.byVal(), this.BMP_BOTTONI.byRef(), NUM_6.byVal(), NUM_16.byVal()));
             }
             catch (CallOverflowException copx) {
                 throw new WrapperException(copx);
             }
             try {
-                ((CobolVar)Factory.call("W$MENU", null, $34$.byVal())).moveTo(this.SUB_HANDLE_1);
+                ((CobolVar)Factory.call("W$MENU", null, NUM_1.byVal())).moveTo(this.SUB_HANDLE_1);
             }
             catch (CallOverflowException copx) {
                 throw new WrapperException(copx);
             }
             try {
-                this.RETURN_CODE.set(Factory.call("W$MENU", null, $36$.byVal(), this.MENU_HANDLE.byRef(), $3$.byVal(), $3$.byVal(), $323$.byVal(), $3$.byVal(), this.SUB_HANDLE_1.byRef()));
+                this.RETURN_CODE.set(Factory.call("W$MENU", null, NUM_3.byVal(), this.MENU_HANDLE.byRef(), NUM_0.byVal(), NUM_0.byVal(), STR_MENU_FILES.byVal(), NUM_0.byVal(), this.SUB_HANDLE_1.byRef()));
             }
             catch (CallOverflowException copx) {
                 throw new WrapperException(copx);
             }
             try {
-                this.RETURN_CODE.set(Factory.call("W$MENU", null, $36$.byVal(), this.SUB_HANDLE_1.byRef(), $3$.byVal(), $49$.byVal(), $324$.byVal(), $185$.byVal()));
+                this.RETURN_CODE.set(Factory.call("W$MENU", null, NUM_3.byVal(), this.SUB_HANDLE_1.byRef(), NUM_0.byVal(), NUM_16.byVal(), STR_MENU_REFRESH_FILES.byVal(), NUM_203.byVal()));
             }
             catch (CallOverflowException copx) {
                 throw new WrapperException(copx);
             }
             try {
-                this.RETURN_CODE.set(Factory.call("W$MENU", null, $87$.byVal(), this.SUB_HANDLE_1.byRef(), $185$.byVal(), this.BMP_BOTTONI.byRef(), $37$.byVal(), $49$.byVal()));
+                this.RETURN_CODE.set(Factory.call("W$MENU", null, NUM_28.byVal(), this.SUB_HANDLE_1.byRef(), NUM_203.byVal(), this.BMP_BOTTONI.byRef(), NUM_4.byVal(), NUM_16.byVal()));
             }
             catch (CallOverflowException copx) {
                 throw new WrapperException(copx);
             }
             try {
-                // Label $322$ is reused here for item $186$. It is also the label of item $184$.
-                this.RETURN_CODE.set(Factory.call("W$MENU", null, $36$.byVal(), this.SUB_HANDLE_1.byRef(), $3$.byVal(), $49$.byVal(), $322$.byVal(), $186$.byVal()));
+                // Label STR_MENU_REFRESH_RECORDS is reused here for item NUM_204. It is also the label of item NUM_202.
+                this.RETURN_CODE.set(Factory.call("W$MENU", null, NUM_3.byVal(), this.SUB_HANDLE_1.byRef(), NUM_0.byVal(), NUM_16.byVal(), STR_MENU_REFRESH_RECORDS.byVal(), NUM_204.byVal()));
             }
             catch (CallOverflowException copx) {
                 throw new WrapperException(copx);
             }
             try {
-                this.RETURN_CODE.set(Factory.call("W$MENU", null, $87$.byVal(), this.SUB_HANDLE_1.byRef(), $186$.byVal(), this.BMP_BOTTONI.byRef(), $39$.byVal(), $49$.byVal()));
+                this.RETURN_CODE.set(Factory.call("W$MENU", null, NUM_28.byVal(), this.SUB_HANDLE_1.byRef(), NUM_204.byVal(), this.BMP_BOTTONI.byRef(), NUM_6.byVal(), NUM_16.byVal()));
             }
             catch (CallOverflowException copx) {
                 throw new WrapperException(copx);
             }
             try {
-                ((CobolVar)Factory.call("W$MENU", null, $34$.byVal())).moveTo(this.SUB_HANDLE_1);
+                ((CobolVar)Factory.call("W$MENU", null, NUM_1.byVal())).moveTo(this.SUB_HANDLE_1);
             }
             catch (CallOverflowException copx) {
                 throw new WrapperException(copx);
             }
             try {
-                this.RETURN_CODE.set(Factory.call("W$MENU", null, $36$.byVal(), this.MENU_HANDLE.byRef(), $3$.byVal(), $3$.byVal(), $325$.byVal(), $3$.byVal(), this.SUB_HANDLE_1.byRef()));
+                this.RETURN_CODE.set(Factory.call("W$MENU", null, NUM_3.byVal(), this.MENU_HANDLE.byRef(), NUM_0.byVal(), NUM_0.byVal(), STR_MENU_KEY_VIEW.byVal(), NUM_0.byVal(), this.SUB_HANDLE_1.byRef()));
             }
             catch (CallOverflowException copx) {
                 throw new WrapperException(copx);
             }
             try {
-                this.RETURN_CODE.set(Factory.call("W$MENU", null, $36$.byVal(), this.SUB_HANDLE_1.byRef(), $3$.byVal(), $34$.byVal(), $326$.byVal(), $187$.byVal()));
+                this.RETURN_CODE.set(Factory.call("W$MENU", null, NUM_3.byVal(), this.SUB_HANDLE_1.byRef(), NUM_0.byVal(), NUM_1.byVal(), STR_MENU_ASCII.byVal(), NUM_301.byVal()));
             }
             catch (CallOverflowException copx) {
                 throw new WrapperException(copx);
             }
             try {
-                this.RETURN_CODE.set(Factory.call("W$MENU", null, $36$.byVal(), this.SUB_HANDLE_1.byRef(), $3$.byVal(), $3$.byVal(), $327$.byVal(), $188$.byVal()));
+                this.RETURN_CODE.set(Factory.call("W$MENU", null, NUM_3.byVal(), this.SUB_HANDLE_1.byRef(), NUM_0.byVal(), NUM_0.byVal(), STR_MENU_HEX.byVal(), NUM_302.byVal()));
             }
             catch (CallOverflowException copx) {
                 throw new WrapperException(copx);
             }
         }
         try {
-            // Action $43$ runs once, after all items are in place, and only on the top-level
+            // Action NUM_10 runs once, after all items are in place, and only on the top-level
             // handle.
-            this.RETURN_CODE.set(Factory.call("W$MENU", null, $43$.byVal(), this.MENU_HANDLE.byRef()));
+            this.RETURN_CODE.set(Factory.call("W$MENU", null, NUM_10.byVal(), this.MENU_HANDLE.byRef()));
         }
         catch (CallOverflowException copx) {
             throw new WrapperException(copx);
@@ -2373,278 +2373,278 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
     /**
      * Literals are static and final, so one set is shared by every instance of this program.
      */
-    static final com.veltera.types.PicX $268$ = Factory
+    static final com.veltera.types.PicX STR_USER = Factory
             .getStrLiteral("User");
 
-    static final com.veltera.types.NumericVar $191$ = Factory
+    static final com.veltera.types.NumericVar NUM_501 = Factory
             .getNumLiteral(501L, 3, 0, false);
 
     /**
      * Warning shown before a shutdown. The text states that this panel's own connection is
      * terminated as well.
      */
-    static final com.veltera.types.PicX $236$ = Factory
+    static final com.veltera.types.PicX STR_SHUTDOWN_WARNING = Factory
             .getStrLiteral("Shutting down the Application Server will cause all connected clients to be terminated, including this panel. Are you sure you want to proceed?");
 
-    static final com.veltera.types.PicX $199$ = Factory
+    static final com.veltera.types.PicX STR_RELOAD_CLIENT_LIST = Factory
             .getStrLiteral("Reload Client list");
 
-    static final com.veltera.types.NumericVar $211$ = Factory
+    static final com.veltera.types.NumericVar NUM_109 = Factory
             .getNumLiteral(109L, 3, 0, false);
 
-    static final com.veltera.types.NumericVar $188$ = Factory
+    static final com.veltera.types.NumericVar NUM_302 = Factory
             .getNumLiteral(302L, 3, 0, false);
 
-    static final com.veltera.types.NumericVar $187$ = Factory
+    static final com.veltera.types.NumericVar NUM_301 = Factory
             .getNumLiteral(301L, 3, 0, false);
 
-    static final com.veltera.types.NumericVar $217$ = Factory
+    static final com.veltera.types.NumericVar NUM_105 = Factory
             .getNumLiteral(105L, 3, 0, false);
 
-    static final com.veltera.types.PicX $299$ = Factory
+    static final com.veltera.types.PicX STR_TERMINATE_CLIENT = Factory
             .getStrLiteral("Terminate Client ...");
 
-    static final com.veltera.types.NumericVar $182$ = Factory
+    static final com.veltera.types.NumericVar NUM_104 = Factory
             .getNumLiteral(104L, 3, 0, false);
 
-    static final com.veltera.types.PicX $195$ = Factory
+    static final com.veltera.types.PicX STR_PERFORM_GC = Factory
             .getStrLiteral("Perform Garbage Collector");
 
-    static final com.veltera.types.NumericVar $181$ = Factory
+    static final com.veltera.types.NumericVar NUM_103 = Factory
             .getNumLiteral(103L, 3, 0, false);
 
-    static final com.veltera.types.NumericVar $175$ = Factory
+    static final com.veltera.types.NumericVar NUM_102 = Factory
             .getNumLiteral(102L, 3, 0, false);
 
-    static final com.veltera.types.NumericVar $174$ = Factory
+    static final com.veltera.types.NumericVar NUM_101 = Factory
             .getNumLiteral(101L, 3, 0, false);
 
-    static final com.veltera.types.NumericVar $67$ = Factory
+    static final com.veltera.types.NumericVar NUM_2048 = Factory
             .getNumLiteral(2048L, 4, 0, false);
 
-    static final com.veltera.types.PicX $313$ = Factory
+    static final com.veltera.types.PicX STR_EXCEPTION_0 = Factory
             .getStrLiteral("exception=0");
 
-    static final com.veltera.types.PicX $326$ = Factory
+    static final com.veltera.types.PicX STR_MENU_ASCII = Factory
             .getStrLiteral("&ASCII");
 
-    static final com.veltera.types.PicX $225$ = Factory
+    static final com.veltera.types.PicX STR_FILES_LIST = Factory
             .getStrLiteral("Files list:");
 
-    static final com.veltera.types.PicX $290$ = Factory
+    static final com.veltera.types.PicX STR_EXCLUSIVE = Factory
             .getStrLiteral("Exclusive");
 
-    static final com.veltera.types.PicX $291$ = Factory
+    static final com.veltera.types.PicX STR_ALLOWING_NO_OTHERS = Factory
             .getStrLiteral("Allowing no others");
 
-    static final com.veltera.types.PicX $230$ = Factory
+    static final com.veltera.types.PicX STR_STANDARD_KILL = Factory
             .getStrLiteral("Standard Kill");
 
-    static final com.veltera.types.PicX $200$ = Factory
+    static final com.veltera.types.PicX STR_RELOAD_RECORDS_LIST = Factory
             .getStrLiteral("Reload Records list");
 
-    static final com.veltera.types.PicX $204$ = Factory
+    static final com.veltera.types.PicX STR_HEX_VIEW = Factory
             .getStrLiteral("Hex view");
 
-    static final com.veltera.types.NumericVar $218$ = Factory
+    static final com.veltera.types.NumericVar NUM_257 = Factory
             .getNumLiteral(257L, 3, 0, false);
 
-    static final com.veltera.types.NumericVar $57$ = Factory
+    static final com.veltera.types.NumericVar NUM_256 = Factory
             .getNumLiteral(256L, 3, 0, false);
 
-    static final com.veltera.types.PicX $325$ = Factory
+    static final com.veltera.types.PicX STR_MENU_KEY_VIEW = Factory
             .getStrLiteral("&Key View");
 
-    static final com.veltera.types.PicX $281$ = Factory
+    static final com.veltera.types.PicX STR_LOCK_MODE = Factory
             .getStrLiteral("Lock Mode");
 
-    static final com.veltera.types.PicX $320$ = Factory
+    static final com.veltera.types.PicX STR_MENU_TERMINATE = Factory
             .getStrLiteral("&Terminate Selected [Del]");
 
-    static final com.veltera.types.PicX $285$ = Factory
+    static final com.veltera.types.PicX STR_OUTPUT = Factory
             .getStrLiteral("Output");
 
-    static final com.veltera.types.PicX $293$ = Factory
+    static final com.veltera.types.PicX STR_ALLOWING_WRITERS = Factory
             .getStrLiteral("Allowing writers");
 
-    static final com.veltera.types.NumericVar $114$ = Factory
+    static final com.veltera.types.NumericVar NUM_16395 = Factory
             .getNumLiteral(16395L, 5, 0, false);
 
-    static final com.veltera.types.NumericVar $115$ = Factory
+    static final com.veltera.types.NumericVar NUM_16396 = Factory
             .getNumLiteral(16396L, 5, 0, false);
 
-    static final com.veltera.types.NumericVar $260$ = Factory
+    static final com.veltera.types.NumericVar NUM_1000 = Factory
             .getNumLiteral(1000L, 4, 0, false);
 
-    static final com.veltera.types.NumericVar $206$ = Factory
+    static final com.veltera.types.NumericVar NUM_35_SCALE1 = Factory
             .getNumLiteral(35L, 1, 1, false);
 
-    static final com.veltera.types.NumericVar $210$ = Factory
+    static final com.veltera.types.NumericVar NUM_34_SCALE1 = Factory
             .getNumLiteral(34L, 1, 1, false);
 
-    static final com.veltera.types.NumericVar $111$ = Factory
+    static final com.veltera.types.NumericVar NUM_16392 = Factory
             .getNumLiteral(16392L, 5, 0, false);
 
-    static final com.veltera.types.PicX $322$ = Factory
+    static final com.veltera.types.PicX STR_MENU_REFRESH_RECORDS = Factory
             .getStrLiteral("Refresh &Records List [F6]");
 
-    static final com.veltera.types.NumericVar $196$ = Factory
+    static final com.veltera.types.NumericVar NUM_15_SCALE1 = Factory
             .getNumLiteral(15L, 1, 1, false);
 
-    static final com.veltera.types.PicX $321$ = Factory
+    static final com.veltera.types.PicX STR_MENU_REFRESH_CLIENTS = Factory
             .getStrLiteral("Refresh &Clients List [F5]");
 
-    static final com.veltera.types.NumericVar $194$ = Factory
+    static final com.veltera.types.NumericVar NUM_12_SCALE1 = Factory
             .getNumLiteral(12L, 1, 1, false);
 
-    static final com.veltera.types.PicX $238$ = Factory
+    static final com.veltera.types.PicX STR_SHUTDOWN = Factory
             .getStrLiteral("Shutdown");
 
-    static final com.veltera.types.PicX $314$ = Factory
+    static final com.veltera.types.PicX STR_MENU_PANEL = Factory
             .getStrLiteral("&Panel");
 
-    static final com.veltera.types.NumericVar $254$ = Factory
+    static final com.veltera.types.NumericVar NUM_335_SCALE1 = Factory
             .getNumLiteral(335L, 2, 1, false);
 
-    static final com.veltera.types.PicX $192$ = Factory
+    static final com.veltera.types.PicX STR_INPUT = Factory
             .getStrLiteral("Input");
 
-    static final com.veltera.types.NumericVar $75$ = Factory
+    static final com.veltera.types.NumericVar NUM_MINUS_1 = Factory
             .getNumLiteral(-1L, 1, 0, false);
 
     /**
      * Together with "] " this brackets a value and leaves one space after it, e.g. "[12] ".
      */
-    static final com.veltera.types.PicX $277$ = Factory
+    static final com.veltera.types.PicX STR_OPEN_BRACKET = Factory
             .getStrLiteral("[");
 
-    static final com.veltera.types.NumericVar $221$ = Factory
+    static final com.veltera.types.NumericVar NUM_189_SCALE1 = Factory
             .getNumLiteral(189L, 2, 1, false);
 
-    static final com.veltera.types.NumericVar $52$ = Factory
+    static final com.veltera.types.NumericVar NUM_96 = Factory
             .getNumLiteral(96L, 2, 0, false);
 
-    static final com.veltera.types.NumericVar $94$ = Factory
+    static final com.veltera.types.NumericVar NUM_95 = Factory
             .getNumLiteral(95L, 2, 0, false);
 
-    static final com.veltera.types.NumericVar $256$ = Factory
+    static final com.veltera.types.NumericVar NUM_182_SCALE1 = Factory
             .getNumLiteral(182L, 2, 1, false);
 
-    static final com.veltera.types.PicX $317$ = Factory
+    static final com.veltera.types.PicX STR_MENU_SHUTDOWN = Factory
             .getStrLiteral("&Shutdown");
 
-    static final com.veltera.types.PicX $249$ = Factory
+    static final com.veltera.types.PicX STR_KEY_F6 = Factory
             .getStrLiteral("key.f6");
 
-    static final com.veltera.types.PicX $295$ = Factory
+    static final com.veltera.types.PicX STR_ALLOWING_ALL = Factory
             .getStrLiteral("Allowing all");
 
-    static final com.veltera.types.NumericVar $216$ = Factory
+    static final com.veltera.types.NumericVar NUM_89 = Factory
             .getNumLiteral(89L, 2, 0, false);
 
-    static final com.veltera.types.PicX $280$ = Factory
+    static final com.veltera.types.PicX STR_OPEN_MODE = Factory
             .getStrLiteral("Open Mode");
 
-    static final com.veltera.types.PicX $278$ = Factory
+    static final com.veltera.types.PicX STR_CLOSE_BRACKET_SPACE = Factory
             .getStrLiteral("] ");
 
-    static final com.veltera.types.PicX $292$ = Factory
+    static final com.veltera.types.PicX STR_ALLOWING_READERS = Factory
             .getStrLiteral("Allowing readers");
 
-    static final com.veltera.types.PicX $209$ = Factory
+    static final com.veltera.types.PicX STR_COUNT = Factory
             .getStrLiteral("Count:");
 
     /**
      * These key names match the shortcuts shown in the menu captions "[F5]" and "[F6]". Changing
      * one without the other puts the caption out of step with the key.
      */
-    static final com.veltera.types.PicX $248$ = Factory
+    static final com.veltera.types.PicX STR_KEY_F5 = Factory
             .getStrLiteral("key.f5");
 
-    static final com.veltera.types.PicX $323$ = Factory
+    static final com.veltera.types.PicX STR_MENU_FILES = Factory
             .getStrLiteral("&Files");
 
-    static final com.veltera.types.PicX $324$ = Factory
+    static final com.veltera.types.PicX STR_MENU_REFRESH_FILES = Factory
             .getStrLiteral("Refresh &Files List [F5]");
 
     /**
      * In these menu captions "&" marks the following letter as the mnemonic, so "E&xit" uses x.
      */
-    static final com.veltera.types.PicX $304$ = Factory
+    static final com.veltera.types.PicX STR_TERMINATE_PROMPT_END = Factory
             .getStrLiteral(" ]. Please select the desired action.");
 
-    static final com.veltera.types.PicX $316$ = Factory
+    static final com.veltera.types.PicX STR_MENU_SERVER = Factory
             .getStrLiteral("&Server");
 
-    static final com.veltera.types.NumericVar $123$ = Factory
+    static final com.veltera.types.NumericVar NUM_16404 = Factory
             .getNumLiteral(16404L, 5, 0, false);
 
-    static final com.veltera.types.NumericVar $197$ = Factory
+    static final com.veltera.types.NumericVar BAR_LINE = Factory
             .getNumLiteral(1L, 1, 0, false);
 
     /**
      * Lock manager class names are held as plain strings, so renaming either class is not caught
      * when this class compiles.
      */
-    static final com.veltera.types.PicX $252$ = Factory
+    static final com.veltera.types.PicX STR_BASE_LOCK_MANAGER = Factory
             .getStrLiteral("com.veltera.as.locking.BaseLockManager");
 
-    static final com.veltera.types.PicX $7$ = Factory
+    static final com.veltera.types.PicX STR_Y = Factory
             .getStrLiteral("Y");
 
-    static final com.veltera.types.PicX $288$ = Factory
+    static final com.veltera.types.PicX STR_TRANSACTION = Factory
             .getStrLiteral("Transaction");
 
-    static final com.veltera.types.PicX $270$ = Factory
+    static final com.veltera.types.PicX STR_HOST_NAME = Factory
             .getStrLiteral("Host name");
 
-    static final com.veltera.types.PicX $319$ = Factory
+    static final com.veltera.types.PicX STR_MENU_CLIENTS = Factory
             .getStrLiteral("&Clients");
 
-    static final com.veltera.types.NumericVar $219$ = Factory
+    static final com.veltera.types.NumericVar NUM_70 = Factory
             .getNumLiteral(70L, 2, 0, false);
 
-    static final com.veltera.types.PicX $315$ = Factory
+    static final com.veltera.types.PicX STR_MENU_EXIT = Factory
             .getStrLiteral("E&xit");
 
-    static final com.veltera.types.PicX $302$ = Factory
+    static final com.veltera.types.PicX STR_L = Factory
             .getStrLiteral("L");
 
-    static final com.veltera.types.PicX $327$ = Factory
+    static final com.veltera.types.PicX STR_MENU_HEX = Factory
             .getStrLiteral("&Hex");
 
-    static final com.veltera.types.PicX $300$ = Factory
+    static final com.veltera.types.PicX STR_SPACE = Factory
             .getStrLiteral(" ");
 
     /**
      * The same property name is spelled out in the "To see File view" message. Both must stay
      * identical for the message to name the right setting.
      */
-    static final com.veltera.types.PicX $251$ = Factory
+    static final com.veltera.types.PicX STR_FILE_LOCK_MANAGER = Factory
             .getStrLiteral("file.lock_manager");
 
-    static final com.veltera.types.PicX $282$ = Factory
+    static final com.veltera.types.PicX STR_KEY_VALUE_ASCII = Factory
             .getStrLiteral("Locked Record Key Value (ASCII)");
 
-    static final com.veltera.types.PicX $180$ = Factory
+    static final com.veltera.types.PicX STR_APPLICATION_SERVER_DASH = Factory
             .getStrLiteral("Application Server - ");
 
-    static final com.veltera.types.NumericVar $215$ = Factory
+    static final com.veltera.types.NumericVar NUM_68 = Factory
             .getNumLiteral(68L, 2, 0, false);
 
-    static final com.veltera.types.PicX $208$ = Factory
+    static final com.veltera.types.PicX STR_CLIENTS_LIST = Factory
             .getStrLiteral("Clients list:");
 
-    static final com.veltera.types.PicX $232$ = Factory
+    static final com.veltera.types.PicX STR_FORCED_KILL = Factory
             .getStrLiteral("Forced Kill");
 
-    static final com.veltera.types.NumericVar $228$ = Factory
+    static final com.veltera.types.NumericVar NUM_63 = Factory
             .getNumLiteral(63L, 2, 0, false);
 
-    static final com.veltera.types.PicX $271$ = Factory
+    static final com.veltera.types.PicX STR_LAUNCHED_PROGRAM = Factory
             .getStrLiteral("Launched program");
 
-    static final com.veltera.types.PicX $193$ = Factory
+    static final com.veltera.types.PicX STR_SHUTDOWN_APPSERVER = Factory
             .getStrLiteral("Shutdown the AppServer");
 
     /**
@@ -2652,252 +2652,252 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
      * trailing "[ " and the leading " ]" spaces belong to the text, e.g. "...thread ID [ 42 ].
      * Please select the desired action."
      */
-    static final com.veltera.types.PicX $303$ = Factory
+    static final com.veltera.types.PicX STR_TERMINATE_PROMPT = Factory
             .getStrLiteral("You're about to terminate the connection identified by the thread ID [ ");
 
-    static final com.veltera.types.NumericVar $258$ = Factory
+    static final com.veltera.types.NumericVar NUM_65793 = Factory
             .getNumLiteral(65793L, 5, 0, false);
 
-    static final com.veltera.types.NumericVar $190$ = Factory
+    static final com.veltera.types.NumericVar NUM_402 = Factory
             .getNumLiteral(402L, 3, 0, false);
 
-    static final com.veltera.types.NumericVar $189$ = Factory
+    static final com.veltera.types.NumericVar NUM_401 = Factory
             .getNumLiteral(401L, 3, 0, false);
 
-    static final com.veltera.types.PicX $203$ = Factory
+    static final com.veltera.types.PicX STR_ASCII_VIEW = Factory
             .getStrLiteral("ASCII view");
 
-    static final com.veltera.types.PicX $166$ = Factory
+    static final com.veltera.types.PicX BYTE_1 = Factory
             .getStrLiteral(new byte[] { (byte) 1 });
 
-    static final com.veltera.types.NumericVar $186$ = Factory
+    static final com.veltera.types.NumericVar NUM_204 = Factory
             .getNumLiteral(204L, 3, 0, false);
 
-    static final com.veltera.types.NumericVar $185$ = Factory
+    static final com.veltera.types.NumericVar NUM_203 = Factory
             .getNumLiteral(203L, 3, 0, false);
 
-    static final com.veltera.types.NumericVar $184$ = Factory
+    static final com.veltera.types.NumericVar NUM_202 = Factory
             .getNumLiteral(202L, 3, 0, false);
 
-    static final com.veltera.types.NumericVar $183$ = Factory
+    static final com.veltera.types.NumericVar NUM_201 = Factory
             .getNumLiteral(201L, 3, 0, false);
 
-    static final com.veltera.types.PicX $283$ = Factory
+    static final com.veltera.types.PicX STR_KEY_VALUE_HEX = Factory
             .getStrLiteral("Locked Record Key Value (Hex)");
 
-    static final com.veltera.types.NumericVar $222$ = Factory
+    static final com.veltera.types.NumericVar NUM_205_SCALE1 = Factory
             .getNumLiteral(205L, 2, 1, false);
 
-    static final com.veltera.types.PicX $279$ = Factory
+    static final com.veltera.types.PicX STR_FILE_NAME = Factory
             .getStrLiteral("File Name");
 
-    static final com.veltera.types.PicX $237$ = Factory
+    static final com.veltera.types.PicX STR_SHUTDOWN_CONFIRM = Factory
             .getStrLiteral("I am aware of the effects and wish to proceed.");
 
-    static final com.veltera.types.NumericVar $224$ = Factory
+    static final com.veltera.types.NumericVar NUM_55 = Factory
             .getNumLiteral(55L, 2, 0, false);
 
-    static final com.veltera.types.PicX $289$ = Factory
+    static final com.veltera.types.PicX STR_NONE = Factory
             .getStrLiteral("None");
 
-    static final com.veltera.types.PicX $318$ = Factory
+    static final com.veltera.types.PicX STR_MENU_GC = Factory
             .getStrLiteral("&Garbage Collector");
 
-    static final com.veltera.types.NumericVar $207$ = Factory
+    static final com.veltera.types.NumericVar NUM_50 = Factory
             .getNumLiteral(50L, 2, 0, false);
 
-    static final com.veltera.types.PicX $287$ = Factory
+    static final com.veltera.types.PicX STR_EXTEND = Factory
             .getStrLiteral("Extend");
 
-    static final com.veltera.types.PicX $262$ = Factory
+    static final com.veltera.types.PicX STR_FILE_VIEW = Factory
             .getStrLiteral("File view");
 
-    static final com.veltera.types.PicX $305$ = Factory
+    static final com.veltera.types.PicX STR_ONE = Factory
             .getStrLiteral("1");
 
-    static final com.veltera.types.PicX $253$ = Factory
+    static final com.veltera.types.PicX STR_INTERNAL_LOCK_MANAGER = Factory
             .getStrLiteral("com.veltera.as.locking.InternalLockManager");
 
-    static final com.veltera.types.NumericVar $229$ = Factory
+    static final com.veltera.types.NumericVar NUM_48 = Factory
             .getNumLiteral(48L, 2, 0, false);
 
-    static final com.veltera.types.NumericVar $214$ = Factory
+    static final com.veltera.types.NumericVar NUM_46 = Factory
             .getNumLiteral(46L, 2, 0, false);
 
-    static final com.veltera.types.PicX $233$ = Factory
+    static final com.veltera.types.PicX STR_FORCED_KILL_HINT = Factory
             .getStrLiteral("Suggested only if the standard kill fails, it closes the client connection in a forced and uncontrolled way.");
 
-    static final com.veltera.types.PicX $261$ = Factory
+    static final com.veltera.types.PicX STR_CLIENT_VIEW = Factory
             .getStrLiteral("Client view");
 
-    static final com.veltera.types.PicX $265$ = Factory
+    static final com.veltera.types.PicX STR_FILE_VIEW_HINT = Factory
             .getStrLiteral("To see File view, set file.lock_manager according to velteRa documentation!");
 
-    static final com.veltera.types.PicX $275$ = Factory
+    static final com.veltera.types.PicX STR_NO_PERMISSION = Factory
             .getStrLiteral(" doesn't have permission to use this panel");
 
-    static final com.veltera.types.PicX $240$ = Factory
+    static final com.veltera.types.PicX STR_AS_STOP_THREAD = Factory
             .getStrLiteral("as.stop_thread");
 
-    static final com.veltera.types.PicX $312$ = Factory
+    static final com.veltera.types.PicX STR_EXCEPTION_102 = Factory
             .getStrLiteral("exception=102");
 
-    static final com.veltera.types.PicX $294$ = Factory
+    static final com.veltera.types.PicX STR_ALLOWING_UPDATERS = Factory
             .getStrLiteral("Allowing updaters");
 
-    static final com.veltera.types.PicX $201$ = Factory
+    static final com.veltera.types.PicX STR_RELOAD_FILES_LIST = Factory
             .getStrLiteral("Reload Files list");
 
-    static final com.veltera.types.NumericVar $223$ = Factory
+    static final com.veltera.types.NumericVar NUM_38 = Factory
             .getNumLiteral(38L, 2, 0, false);
 
-    static final com.veltera.types.NumericVar $255$ = Factory
+    static final com.veltera.types.NumericVar NUM_325_SCALE1 = Factory
             .getNumLiteral(325L, 2, 1, false);
 
-    static final com.veltera.types.NumericVar $50$ = Factory
+    static final com.veltera.types.NumericVar NUM_32 = Factory
             .getNumLiteral(32L, 2, 0, false);
 
-    static final com.veltera.types.NumericVar $257$ = Factory
+    static final com.veltera.types.NumericVar NUM_173_SCALE1 = Factory
             .getNumLiteral(173L, 2, 1, false);
 
-    static final com.veltera.types.PicX $263$ = Factory
+    static final com.veltera.types.PicX STR_EXCEPTION_101 = Factory
             .getStrLiteral("exception=101");
 
-    static final com.veltera.types.PicX $272$ = Factory
+    static final com.veltera.types.PicX STR_USER_INFORMATION = Factory
             .getStrLiteral("User information");
 
-    static final com.veltera.types.PicX $220$ = Factory
+    static final com.veltera.types.PicX STR_CLIENT_LOCKED_RECORDS_LIST = Factory
             .getStrLiteral("Client locked records list:");
 
-    static final com.veltera.types.PicX $247$ = Factory
+    static final com.veltera.types.PicX STR_ASPANEL_ICONS_GIF = Factory
             .getStrLiteral("aspanel_icons.gif");
 
-    static final com.veltera.types.PicX $198$ = Factory
+    static final com.veltera.types.PicX STR_TERMINATE_SELECTED_CLIENT = Factory
             .getStrLiteral("Terminate selected client");
 
-    static final com.veltera.types.NumericVar $87$ = Factory
+    static final com.veltera.types.NumericVar NUM_28 = Factory
             .getNumLiteral(28L, 2, 0, false);
 
-    static final com.veltera.types.NumericVar $86$ = Factory
+    static final com.veltera.types.NumericVar NUM_27 = Factory
             .getNumLiteral(27L, 2, 0, false);
 
-    static final com.veltera.types.NumericVar $213$ = Factory
+    static final com.veltera.types.NumericVar NUM_25 = Factory
             .getNumLiteral(25L, 2, 0, false);
 
-    static final com.veltera.types.NumericVar $81$ = Factory
+    static final com.veltera.types.NumericVar NUM_20 = Factory
             .getNumLiteral(20L, 2, 0, false);
 
-    static final com.veltera.types.PicX $286$ = Factory
+    static final com.veltera.types.PicX STR_I_O = Factory
             .getStrLiteral("I-O");
 
-    static final com.veltera.types.PicX $241$ = Factory
+    static final com.veltera.types.PicX STR_NOT_IN_APPSERVER = Factory
             .getStrLiteral("Not in Application Server Environment");
 
-    static final com.veltera.types.NumericVar $42$ = Factory
+    static final com.veltera.types.NumericVar NUM_9 = Factory
             .getNumLiteral(9L, 1, 0, false);
 
-    static final com.veltera.types.NumericVar $41$ = Factory
+    static final com.veltera.types.NumericVar NUM_8 = Factory
             .getNumLiteral(8L, 1, 0, false);
 
-    static final com.veltera.types.NumericVar $40$ = Factory
+    static final com.veltera.types.NumericVar NUM_7 = Factory
             .getNumLiteral(7L, 1, 0, false);
 
-    static final com.veltera.types.PicX $267$ = Factory
+    static final com.veltera.types.PicX STR_TID = Factory
             .getStrLiteral("TID");
 
-    static final com.veltera.types.NumericVar $39$ = Factory
+    static final com.veltera.types.NumericVar NUM_6 = Factory
             .getNumLiteral(6L, 1, 0, false);
 
-    static final com.veltera.types.NumericVar $53$ = Factory
+    static final com.veltera.types.NumericVar NUM_128 = Factory
             .getNumLiteral(128L, 3, 0, false);
 
-    static final com.veltera.types.NumericVar $38$ = Factory
+    static final com.veltera.types.NumericVar NUM_5 = Factory
             .getNumLiteral(5L, 1, 0, false);
 
     /**
      * Pairs with the permission message around a user name. The trailing and leading spaces keep
      * the words apart, e.g. "User guest doesn't have permission to use this panel".
      */
-    static final com.veltera.types.PicX $274$ = Factory
+    static final com.veltera.types.PicX STR_USER_SPACE = Factory
             .getStrLiteral("User ");
 
-    static final com.veltera.types.NumericVar $37$ = Factory
+    static final com.veltera.types.NumericVar NUM_4 = Factory
             .getNumLiteral(4L, 1, 0, false);
 
-    static final com.veltera.types.NumericVar $36$ = Factory
+    static final com.veltera.types.NumericVar NUM_3 = Factory
             .getNumLiteral(3L, 1, 0, false);
 
-    static final com.veltera.types.NumericVar $35$ = Factory
+    static final com.veltera.types.NumericVar NUM_2 = Factory
             .getNumLiteral(2L, 1, 0, false);
 
-    static final com.veltera.types.NumericVar $34$ = Factory
+    static final com.veltera.types.NumericVar NUM_1 = Factory
             .getNumLiteral(1L, 1, 0, false);
 
-    static final com.veltera.types.NumericVar $3$ = Factory
+    static final com.veltera.types.NumericVar NUM_0 = Factory
             .getNumLiteral(0L, 1, 0, false);
 
-    static final com.veltera.types.PicX $227$ = Factory
+    static final com.veltera.types.PicX STR_FILE_LOCKED_RECORDS_LIST = Factory
             .getStrLiteral("File locked records list:");
 
-    static final com.veltera.types.NumericVar $91$ = Factory
+    static final com.veltera.types.NumericVar NUM_19 = Factory
             .getNumLiteral(19L, 2, 0, false);
 
-    static final com.veltera.types.PicX $231$ = Factory
+    static final com.veltera.types.PicX STR_STANDARD_KILL_HINT = Factory
             .getStrLiteral("Suggested for most cases, it closes the client connection in a clean and secure way.");
 
-    static final com.veltera.types.NumericVar $49$ = Factory
+    static final com.veltera.types.NumericVar NUM_16 = Factory
             .getNumLiteral(16L, 2, 0, false);
 
-    static final com.veltera.types.NumericVar $48$ = Factory
+    static final com.veltera.types.NumericVar NUM_15 = Factory
             .getNumLiteral(15L, 2, 0, false);
 
-    static final com.veltera.types.NumericVar $47$ = Factory
+    static final com.veltera.types.NumericVar NUM_14 = Factory
             .getNumLiteral(14L, 2, 0, false);
 
-    static final com.veltera.types.NumericVar $46$ = Factory
+    static final com.veltera.types.NumericVar NUM_13 = Factory
             .getNumLiteral(13L, 2, 0, false);
 
-    static final com.veltera.types.NumericVar $43$ = Factory
+    static final com.veltera.types.NumericVar NUM_10 = Factory
             .getNumLiteral(10L, 2, 0, false);
 
-    static final com.veltera.types.PicX $269$ = Factory
+    static final com.veltera.types.PicX STR_HOST_ADDRESS = Factory
             .getStrLiteral("Host address");
 
-    static final com.veltera.types.PicX $234$ = Factory
+    static final com.veltera.types.PicX STR_CANCEL = Factory
             .getStrLiteral("Cancel");
 
-    static final com.veltera.types.PicX $296$ = Factory
+    static final com.veltera.types.PicX STR_ON_TRANSACTION = Factory
             .getStrLiteral("On transaction");
 
-    static final com.veltera.types.PicX $235$ = Factory
+    static final com.veltera.types.PicX STR_CANCEL_HINT = Factory
             .getStrLiteral("Return to the panel without performing any action.");
 
-    static final com.veltera.types.NumericVar $65$ = Factory
+    static final com.veltera.types.NumericVar NUM_512 = Factory
             .getNumLiteral(512L, 3, 0, false);
 
-    static final com.veltera.types.PicX $264$ = Factory
+    static final com.veltera.types.PicX STR_EXCEPTION_202 = Factory
             .getStrLiteral("exception=202");
 	 /**
 	  * These static finals are each assigned exactly once during class initialization. That
 	  * happens before any instance exists, so instance initializers such as CLOSE_FLOATING never
 	  * see them as null.
 	  */
-	 static final PicX $242$;
-	 static final PicX $250$;
-	 static final NumericVar $259$;
-	 static final NumericVar $205$;
-	 static final NumericVar $66$;
+	 static final PicX STR_BANG;
+	 static final PicX STR_KEY_DELETE;
+	 static final NumericVar NUM_113;
+	 static final NumericVar NUM_111;
+	 static final NumericVar NUM_1024;
 
     // Literals declared elsewhere in the class but initialized here.
     static {
         // A static initializer placed earlier in the text that read these fields would still see
         // null. Code that uses them must run after this block.
-        $242$ = Factory.getStrLiteral("!");
+        STR_BANG = Factory.getStrLiteral("!");
         // Key name for the "[Del]" shortcut shown in the terminate menu caption.
-        $250$ = Factory.getStrLiteral("key.delete");
-        $259$ = Factory.getNumLiteral(113L, 3, 0, false);
-        $205$ = Factory.getNumLiteral(111L, 3, 0, false);
-        $66$ = Factory.getNumLiteral(1024L, 4, 0, false);
+        STR_KEY_DELETE = Factory.getStrLiteral("key.delete");
+        NUM_113 = Factory.getNumLiteral(113L, 3, 0, false);
+        NUM_111 = Factory.getNumLiteral(111L, 3, 0, false);
+        NUM_1024 = Factory.getNumLiteral(1024L, 4, 0, false);
     }
 
 }
