@@ -142,8 +142,7 @@ public class AS$ADMIN implements VelteraClass, VelteraCall, IsInitial {
 			// A GOBACK with no value, like the EXIT PROGRAM branch, falls through and returns
 			// RETURN-CODE.
 			if ( exc.getReturnValue() != null ) {
-				CobolVar result = exc.getReturnValue();
-				return result;
+				return exc.getReturnValue();
 			}
 		} catch ( Throwable throwable ) {
 			throw throwable;

@@ -531,8 +531,7 @@ ScrFactory.getGUIEnviroment().setProgName("ASA$GADMIN");
         // 0.
         if(ge.getReturnValue() != null)
         {
-          CobolVar returnValue = ge.getReturnValue();
-          return returnValue;
+          return ge.getReturnValue();
         }
       }
     }

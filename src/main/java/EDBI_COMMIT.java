@@ -174,8 +174,7 @@ public class EDBI_COMMIT
 				// A GOBACK carrying a value returns that value; one without falls through to
 				// return RETURN-CODE.
 				if (ex.getReturnValue() != null) {
-					CobolVar returnedVar = ex.getReturnValue();
-					return returnedVar;
+					return ex.getReturnValue();
 				}
 			}
 		} catch (java.lang.Throwable th) {

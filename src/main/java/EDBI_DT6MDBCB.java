@@ -154,8 +154,7 @@ public class EDBI_DT6MDBCB implements VelteraClass, VelteraCall {
 			perform(1, 2);
 		} catch (GobackException x) {
 			if (x.getReturnValue() != null) {
-				CobolVar retval = x.getReturnValue();
-				return retval;
+				return x.getReturnValue();
 			}
 		} catch (Throwable t) {
 			throw t;

@@ -184,8 +184,7 @@ public class EDBI_DT6YCBDB implements VelteraClass, VelteraCall {
 			perform(1, 3);
 		} catch (GobackException x) {
 			if (x.getReturnValue() != null) {
-				CobolVar retval = x.getReturnValue();
-				return retval;
+				return x.getReturnValue();
 			}
 		} catch (Throwable t) {
 			throw t;

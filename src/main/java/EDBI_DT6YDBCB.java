@@ -175,8 +175,7 @@ public class EDBI_DT6YDBCB implements VelteraClass, VelteraCall {
       // INIT_SUB always ends by throwing GobackException, so this catch is the usual way out of
       // perform. Without a return value, RETURN_CODE is returned.
       if( exc.getReturnValue() != null ) {
-        CobolVar retVal = exc.getReturnValue();
-        return retVal;
+        return exc.getReturnValue();
       }
     } catch( Throwable exc ) {
       throw exc;

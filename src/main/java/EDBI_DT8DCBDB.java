@@ -195,8 +195,7 @@ public class EDBI_DT8DCBDB implements VelteraClass, VelteraCall {
       perform( 1, 3 );
     } catch( GobackException exc ) {
       if( exc.getReturnValue() != null ) {
-        CobolVar retVal = exc.getReturnValue();
-        return retVal;
+        return exc.getReturnValue();
       }
     } catch( Throwable exc ) {
       throw exc;

@@ -205,8 +205,7 @@ public class ISMIGRATECMD
 				// code set just before the GOBACK.
 				if (_ge_1.getReturnValue() != null)
 				{
-					CobolVar _rv_ = _ge_1.getReturnValue();
-					return _rv_;
+					return _ge_1.getReturnValue();
 				}
 			}
 		}

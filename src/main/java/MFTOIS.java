@@ -539,8 +539,7 @@ public class MFTOIS implements VelteraClass, VelteraCall
         } catch (GobackException gbe) {
           if (gbe.getReturnValue() != null)
           {
-            CobolVar returnValue = gbe.getReturnValue();
-              return returnValue;
+            return gbe.getReturnValue();
           }
         } catch (Throwable t) {
            throw t;
