@@ -1875,7 +1875,6 @@ public class JDBC2FD
         throw new CobolIOException(cioe);
       }
     }
-    boolean keysOk = false;
     try
     {
       // getIndexInfo returns one row per index column, and rows of the same index come together.
@@ -1970,7 +1969,7 @@ public class JDBC2FD
         }
         this.IDX2.addToMe(1L);
       }
-      keysOk = true;
+      this.OP_RESULT.set(1L);
     } catch (Exception sqle) {
       this.ERR_TEXT.set(sqle.getMessage());
       this.OP_RESULT.setZero();
@@ -2014,9 +2013,6 @@ public class JDBC2FD
       if (!CobolIOException.isErrorsOk(false)) {
         throw new CobolIOException(cioe);
       }
-    }
-    if (keysOk) {
-      this.OP_RESULT.set(1L);
     }
     
     return 0;
@@ -2136,7 +2132,6 @@ public class JDBC2FD
         throw new CobolIOException(cioe);
       }
     }
-    boolean colsOk = false;
     try
     {
       this.RS = this.DBMETADATA.getColumns(null, null, this.CURRTABLE.toString().trim(), null);
@@ -2210,7 +2205,7 @@ public class JDBC2FD
           break;
         }
       }
-      colsOk = true;
+      this.OP_RESULT.set(1L);
     }
     catch (Exception sqle)
     {
@@ -2245,10 +2240,6 @@ public class JDBC2FD
       }
       STR_TABLE_NOT_EXIST.moveTo(this.ERR_TEXT);
       this.OP_RESULT.setZero();
-    }
-    else if (colsOk)
-    {
-      this.OP_RESULT.set(1L);
     }
     return 0;
   }
