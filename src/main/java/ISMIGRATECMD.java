@@ -501,6 +501,9 @@ public class ISMIGRATECMD
 		else {
 			Factory.cp(ISMIGRATECMD.DIGIT_0.getMemory(), SKIP_DIRS.getMemory(), SKIP_DIRS.getOffset());
 		}
+		// The original file.index is saved once, before the first OPEN-INPUT-FILE and
+		// CREATE-OUTPUT-FILE overwrite it. FINE-MIGRAZIONE puts the saved value back.
+		FILE_INDEX_BK.set(Factory.acceptFromEnv(PROP_FILE_INDEX.toString(), false));
 		// With veltera.ismigrate_no_directories true, the first argument is a single file and the
 		// second is the output file name. They are migrated directly, and the run returns 0 or -3
 		// without listing any directory.
@@ -772,11 +775,6 @@ public class ISMIGRATECMD
 	 * covers this file only.
 	 */
 	private int MIGRAZIONE_2() throws GotoException {
-		// The original file.index is saved before the first OPEN-INPUT-FILE and CREATE-OUTPUT-FILE
-		// overwrite it. FINE-MIGRAZIONE puts the saved value back.
-		if (SKIP_DIRS.compareTo(ISMIGRATECMD.DIGIT_1) == 0 || MIGR_OK.num().add(MIGR_FAIL.num()).compareTo(ISMIGRATECMD.NUM_0.num()) == 0) {
-			FILE_INDEX_BK.set(Factory.acceptFromEnv(PROP_FILE_INDEX.toString(), false));
-		}
 		READ_COUNT.setZero();
 		WRITE_COUNT.setZero();
 		SKIP_COUNT.setZero();
